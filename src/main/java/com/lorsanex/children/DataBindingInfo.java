@@ -1,0 +1,7 @@
+package com.lorsanex.children;
+
+/**
+ * An empty class with no fields or methods.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,38 @@
+package com.lorsanex.children.framework.utils;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * 常用工具类
+ */
+public class CommUtIls {
+    /**
+     * Returns 2 for mobile, 1 for Wi-Fi and -1 when no network is available. Mobile is checked
+     * first, so it wins when both are connected or connecting.
+     */
+    public static int checkNetworkState(Context context) {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        boolean flag = false;
+        if (connectivity.getActiveNetworkInfo() != null) {
+            flag = connectivity.getActiveNetworkInfo().isAvailable();
+        }
+
+        if (flag) {
+            NetworkInfo.State mobile = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+            NetworkInfo.State wifi = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
+            if (mobile == NetworkInfo.State.CONNECTED || mobile == NetworkInfo.State.CONNECTING) {
+                return 2;
+            }
+
+            if (wifi == NetworkInfo.State.CONNECTED || wifi == NetworkInfo.State.CONNECTING) {
+                return 1;
+            }
+        }
+        return -1;
+    }
+
+
+}

@@ -1,0 +1,84 @@
+package com.lorsanex.children.framework.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.lorsanex.children.R;
+
+public class LoadingButton extends RelativeLayout {
+    private TextView btn;
+    private ProgressBar progressBar;
+
+    private String text;
+
+    private Context context;
+
+    public LoadingButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        inflate(context, R.layout.button_loading, this);
+        this.context = context;
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LoadingButton);
+        text = typedArray.getString(0);
+        typedArray.recycle();
+        initViews();
+    }
+
+    public void initViews() {
+        btn = (TextView) findViewById(R.id.btn);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+
+        if (!TextUtils.isEmpty(text)) {
+            btn.setText(text);
+        }
+
+    }
+
+    public void showLoading() {
+        btn.setText("");
+        progressBar.setVisibility(VISIBLE);
+    }
+
+    public void setText(String text){
+        btn.setText(text);
+    }
+
+    public void showLoading(String text) {
+        btn.setText(text);
+        progressBar.setVisibility(VISIBLE);
+        setClickable(false);
+    }
+
+    public void showComplete() {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                btn.setText(text);
+                progressBar.setVisibility(GONE);
+                setClickable(true);
+            }
+        },1000);
+    }
+
+    public void showComplete(final OnCallBack callBack) {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                btn.setText(text);
+                progressBar.setVisibility(GONE);
+                setClickable(true);
+                callBack.callback();
+            }
+        },1000);
+    }
+
+    public interface OnCallBack{
+        void callback();
+    }
+}

@@ -1,0 +1,55 @@
+package com.lorsanex.children.ui.login.activity;
+
+import android.databinding.Observable;
+import android.os.Bundle;
+import android.text.InputType;
+
+import com.lorsanex.children.R;
+import com.lorsanex.children.databinding.ActivityRegisterBinding;
+import com.lorsanex.children.ui.login.viewModel.RegisterViewModel;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+
+public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, RegisterViewModel> {
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_register;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 1;
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initViewObservable() {
+        viewModel.uc.showPwd.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                if (viewModel.uc.showPwd.get()){
+                    binding.etPwd.setInputType(InputType.TYPE_CLASS_TEXT);
+                }else {
+                    binding.etPwd.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                }
+                binding.etPwd.setSelection(binding.etPwd.getText().length());
+            }
+        });
+
+        viewModel.uc.tcpCheck.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                if (viewModel.isCheckTcp.get()){
+                    viewModel.isCheckTcp.set(false);
+                    binding.checkbox.setChecked(false);
+                }else {
+                    viewModel.isCheckTcp.set(true);
+                    binding.checkbox.setChecked(true);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,71 @@
+package com.lorsanex.children.ui.mine.activity;
+
+import android.databinding.Observable;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.lorsanex.children.R;
+import com.lorsanex.children.databinding.ActivityActivitysBinding;
+import com.lorsanex.children.ui.mine.viewModel.MyActivitysViewModel;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+
+/**
+ * A paged list of the user's activities with pull to refresh and load more.
+ */
+public class MyActivitysActivity extends BaseActivity<ActivityActivitysBinding, MyActivitysViewModel> {
+
+    @Override
+    public void initData() {
+        // Refresh restarts at page 1. Load more bumps the page before requesting, so pageNumber
+        // always names the page being fetched.
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                viewModel.pageNumber.set(1);
+                viewModel.myActivities(false);
+            }
+        });
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                viewModel.pageNumber.set(viewModel.pageNumber.get()+1);
+                viewModel.myActivities(false);
+            }
+        });
+        // The first load passes true, while user-triggered loads pass false.
+        viewModel.myActivities(true);
+    }
+
+    @Override
+    public void initViewObservable() {
+        // Both finish calls close the header or footer after a 1000 ms delay.
+        viewModel.uc.finishRefreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                binding.refreshLayout.finishRefresh(1000);
+            }
+        });
+        viewModel.uc.finishLoadmore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                // Load more is switched from the view model's flag before the footer closes, so an
+                // exhausted list stops offering more pages.
+                binding.refreshLayout.setEnableLoadMore(viewModel.enableLoadMore.get());
+                binding.refreshLayout.finishLoadMore(1000);
+            }
+        });
+    }
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_activitys;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 1;
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorsanex.children.ui.mine.viewModel;
+
+import android.databinding.ObservableField;
+import android.support.annotation.NonNull;
+
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
+/**
+ * Wraps one string of a work detail list. url starts empty and is not filled in here.
+ */
+public class ItemWorkDetailViewModel extends ItemViewModel<WorkDetailViewModel> {
+
+    public ObservableField<String> url = new ObservableField<>("");
+    public String entity;
+
+    public ItemWorkDetailViewModel(@NonNull WorkDetailViewModel viewModel, String str) {
+        super(viewModel);
+        this.entity = str;
+    }
+
+}
