@@ -173,7 +173,7 @@ public class RegisterViewModel extends BaseViewModel {
         String sign = Md5Utils.encrypt("YOUR_APP_KEY" + time);
         // TreeMap iterates keys in sorted order, so the order of the put calls below does not
         // change the order of the parameters.
-        TreeMap<String, String> params = new TreeMap<>();
+        TreeMap<String, Object> params = new TreeMap<>();
         params.put("servicecode", "YOUR_SERVICE_CODE");
         params.put("time", time);
         params.put("sign", sign);
@@ -213,7 +213,7 @@ public class RegisterViewModel extends BaseViewModel {
         String time = DateUtil.getTimestamp();
         // Same signing as userGetCaptcha. Time and sign are derived from one timestamp.
         String sign = Md5Utils.encrypt("YOUR_APP_KEY" + time);
-        TreeMap<String, String> params = new TreeMap<>();
+        TreeMap<String, Object> params = new TreeMap<>();
         params.put("servicecode", "YOUR_SERVICE_CODE");
         params.put("mobilephone", mobilephone.get());
         params.put("code", code.get());

@@ -1,0 +1,110 @@
+package com.lorsanex.children.ui.activitys;
+
+import android.databinding.Observable;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.lorsanex.children.R;
+import com.lorsanex.children.databinding.FragmentActivitysBinding;
+import com.lorsanex.children.framework.utils.GlideImageLoader;
+import com.lorsanex.children.ui.activitys.activity.ActivitySearchActivity;
+import com.lorsanex.children.ui.activitys.viewModel.ActivitysViewModel;
+
+import java.io.Serializable;
+
+import me.goldze.mvvmhabit.base.BaseFragment;
+
+/**
+ * 描述：活动
+ */
+public class ActivitysFragment extends BaseFragment<FragmentActivitysBinding, ActivitysViewModel> {
+
+    @Override
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.fragment_activitys;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 1;
+    }
+
+    @Override
+    public void initData() {
+        binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                // 搜索键，或带按键事件的回车键（只响应按下）
+                if (actionId == EditorInfo.IME_ACTION_SEARCH
+                        || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event != null && event.getAction() == KeyEvent.ACTION_DOWN)) {
+                    viewModel.getActivityList();
+                    return true;
+                }
+                return false;
+            }
+        });
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                viewModel.pageNumber.set(1);
+                viewModel.getActivityList(false);
+            }
+        });
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                viewModel.pageNumber.set(viewModel.pageNumber.get() + 1);
+                viewModel.getActivityList(false);
+            }
+        });
+        //轮播图
+        viewModel.getCarousel();
+        // The type tabs load the first page of the list once they have arrived.
+        viewModel.getActivityClassificationList(1, true);
+    }
+
+    @Override
+    public void initViewObservable() {
+        viewModel.uc.startBanner.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                // GlideImageLoader takes each CarouselBean as the image path and routes its click.
+                binding.banner.setImageLoader(new GlideImageLoader());
+                binding.banner.setImages(viewModel.carouseList);
+                binding.banner.start();
+            }
+        });
+        viewModel.uc.finishRefreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                binding.refreshLayout.finishRefresh(1000);
+            }
+        });
+        viewModel.uc.finishLoadmore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                binding.refreshLayout.setEnableLoadMore(viewModel.enableLoadMore.get());
+                binding.refreshLayout.finishLoadMore(1000);
+            }
+        });
+        viewModel.uc.startSearchActivity.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                // 搜索结果交给搜索页
+                Bundle bundle = new Bundle();
+                bundle.putString("title", viewModel.searchContent.get());
+                bundle.putSerializable("list", (Serializable) viewModel.searchResults);
+                viewModel.startActivity(ActivitySearchActivity.class, bundle);
+            }
+        });
+    }
+}

@@ -1,0 +1,97 @@
+package com.lorsanex.children.ui.harvest;
+
+import android.databinding.Observable;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.lorsanex.children.R;
+import com.lorsanex.children.databinding.FragmentHarvestBinding;
+import com.lorsanex.children.ui.harvest.activity.HarvestSearchActivity;
+import com.lorsanex.children.ui.harvest.viewModel.HarvestViewModel;
+
+import java.io.Serializable;
+
+import me.goldze.mvvmhabit.base.BaseFragment;
+
+/**
+ * 描述：成果
+ */
+public class HarvestFragment extends BaseFragment<FragmentHarvestBinding, HarvestViewModel> {
+
+    @Override
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.fragment_harvest;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 1;
+    }
+
+    @Override
+    public void initData() {
+        binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                // 搜索键，或带按键事件的回车键（只响应按下）
+                if (actionId == EditorInfo.IME_ACTION_SEARCH
+                        || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event != null && event.getAction() == KeyEvent.ACTION_DOWN)) {
+                    viewModel.harvestSearch();
+                    return true;
+                }
+                return false;
+            }
+        });
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                viewModel.pageNumber.set(1);
+                viewModel.getHarvestList(false);
+            }
+        });
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                viewModel.pageNumber.set(viewModel.pageNumber.get() + 1);
+                viewModel.getHarvestList(false);
+            }
+        });
+        viewModel.getHarvestList(true);
+    }
+
+    @Override
+    public void initViewObservable() {
+        viewModel.uc.finishRefreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                binding.refreshLayout.finishRefresh(1000);
+            }
+        });
+        viewModel.uc.finishLoadmore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                binding.refreshLayout.setEnableLoadMore(viewModel.enableLoadMore.get());
+                binding.refreshLayout.finishLoadMore(1000);
+            }
+        });
+        viewModel.uc.startSearchHarvest.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                // 搜索结果交给搜索页
+                Bundle bundle = new Bundle();
+                bundle.putString("title", viewModel.searchContent.get());
+                bundle.putSerializable("list", (Serializable) viewModel.searchResults);
+                viewModel.startActivity(HarvestSearchActivity.class, bundle);
+            }
+        });
+    }
+}

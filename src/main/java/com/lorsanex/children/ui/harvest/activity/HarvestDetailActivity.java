@@ -1,0 +1,52 @@
+package com.lorsanex.children.ui.harvest.activity;
+
+import android.databinding.Observable;
+import android.os.Bundle;
+
+import com.lorsanex.children.R;
+import com.lorsanex.children.databinding.ActivityHarvestDetailBinding;
+import com.lorsanex.children.ui.harvest.viewModel.HarvestDetailViewModel;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+
+/**
+ * @Description 成果详情
+ */
+public class HarvestDetailActivity extends BaseActivity<ActivityHarvestDetailBinding, HarvestDetailViewModel> {
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_harvest_detail;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 1;
+    }
+
+    @Override
+    public void initData() {
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            viewModel.harvestId.set(bundle.getString("key_id"));
+        }
+        viewModel.getHarvestDetail();
+    }
+
+    @Override
+    public void initViewObservable() {
+        viewModel.uc.setContent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                // The content is HTML; images are scaled down to the view width as on the activity
+                // detail screen.
+                String content = viewModel.content.get();
+                if (content == null) {
+                    return;
+                }
+                content = content.replace("<img", "<img style=max-width:100%;height:auto");
+                binding.webview.loadData(content, null, null);
+            }
+        });
+    }
+}

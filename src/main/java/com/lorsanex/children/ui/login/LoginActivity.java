@@ -1,0 +1,28 @@
+package com.lorsanex.children.ui.login;
+
+import android.os.Bundle;
+
+import com.lorsanex.children.R;
+import com.lorsanex.children.databinding.ActivityLoginBinding;
+import com.lorsanex.children.ui.login.viewModel.LoginViewModel;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+
+/**
+ * 登录
+ */
+public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewModel> {
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_login;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 1;
+    }
+
+    @Override
+    public void initData() {
+    }
+}

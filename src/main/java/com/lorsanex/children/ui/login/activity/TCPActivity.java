@@ -1,0 +1,28 @@
+package com.lorsanex.children.ui.login.activity;
+
+import android.os.Bundle;
+
+import com.lorsanex.children.R;
+import com.lorsanex.children.databinding.ActivityTcpBinding;
+import com.lorsanex.children.ui.login.viewModel.TcpModel;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+
+/**
+ * 用户协议
+ */
+public class TCPActivity extends BaseActivity<ActivityTcpBinding, TcpModel> {
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_tcp;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 1;
+    }
+
+    @Override
+    public void initData() {
+    }
+}

@@ -1,0 +1,52 @@
+package com.lorsanex.children.ui.news.activity;
+
+import android.databinding.Observable;
+import android.os.Bundle;
+
+import com.lorsanex.children.R;
+import com.lorsanex.children.databinding.ActivityNewsDetailBinding;
+import com.lorsanex.children.ui.news.viewModel.NewsDetailViewModel;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+
+/**
+ * @Description 新闻详情
+ */
+public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding, NewsDetailViewModel> {
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_news_detail;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 1;
+    }
+
+    @Override
+    public void initData() {
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            viewModel.newsId.set(bundle.getString("key_id"));
+        }
+        viewModel.getNewsDetail(true);
+    }
+
+    @Override
+    public void initViewObservable() {
+        viewModel.content.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                // The content is HTML; images are scaled down to the view width as on the activity
+                // detail screen.
+                String content = viewModel.content.get();
+                if (content == null) {
+                    return;
+                }
+                content = content.replace("<img", "<img style=max-width:100%;height:auto");
+                binding.webview.loadData(content, null, null);
+            }
+        });
+    }
+}

@@ -1,0 +1,20 @@
+package me.goldze.mvvmhabit.utils;
+
+import android.content.Context;
+
+/**
+ * 尺寸换算
+ */
+public final class DensityUtils {
+    private DensityUtils() {
+    }
+
+    public static int dip2px(Context context, float dpValue) {
+        final float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+}

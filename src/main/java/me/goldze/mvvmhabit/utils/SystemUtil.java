@@ -1,0 +1,20 @@
+package me.goldze.mvvmhabit.utils;
+
+import android.content.Context;
+import android.provider.Settings;
+
+/**
+ * 设备信息
+ */
+public final class SystemUtil {
+    private SystemUtil() {
+    }
+
+    /**
+     * 设备标识(ANDROID_ID)，取不到时为空串
+     */
+    public static String getDeviceInfo(Context context) {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+}

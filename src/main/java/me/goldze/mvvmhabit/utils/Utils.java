@@ -1,0 +1,26 @@
+package me.goldze.mvvmhabit.utils;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+/**
+ * 全局 Context，由 Application 初始化
+ */
+public final class Utils {
+    @SuppressLint("StaticFieldLeak")
+    private static Context context;
+
+    private Utils() {
+    }
+
+    public static void init(Context context) {
+        Utils.context = context.getApplicationContext();
+    }
+
+    public static Context getContext() {
+        if (context != null) {
+            return context;
+        }
+        throw new NullPointerException("should be initialized in application");
+    }
+}
