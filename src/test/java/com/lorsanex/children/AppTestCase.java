@@ -38,6 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
     private static StubServer server;
+    private static java.nio.channels.FileLock portLock; // held here: an unreachable channel is closed by GC, freeing the lock
     private static final StringBuffer console = new StringBuffer();
     protected Application app;
 
@@ -46,7 +47,7 @@ public abstract class AppTestCase {
         synchronized (AppTestCase.class) {
             if (server == null) {
                 // one server on the app's port at a time on this machine, held until this JVM ends
-                new RandomAccessFile("/tmp/children-stub-8080.lock", "rw").getChannel().lock();
+                portLock = new RandomAccessFile("/tmp/children-stub-8080.lock", "rw").getChannel().lock();
                 System.setOut(new PrintStream(new TeeOutputStream(System.out), true));
                 server = StubServer.start(8080);
             }
@@ -60,6 +61,8 @@ public abstract class AppTestCase {
         stack.setAccessible(true);
         ((java.util.Collection<?>) stack.get(null)).clear();
         app = RuntimeEnvironment.getApplication();
+        // past the first launch's guide unless a test asks for it
+        SharedPrefHelper.getInstance().setIsFirst(false);
         shadowOf(app).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
     }

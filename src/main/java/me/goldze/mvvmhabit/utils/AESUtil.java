@@ -20,7 +20,8 @@ public class AESUtil {
         try {
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, key);
-            byte[] result = cipher.doFinal(str.getBytes(StandardCharsets.UTF_8));
+            // 未保存过的值(如从未登录时的 token)为 null，按空串加密
+            byte[] result = cipher.doFinal((str == null ? "" : str).getBytes(StandardCharsets.UTF_8));
             return Base64.encodeToString(result, Base64.NO_WRAP);
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);

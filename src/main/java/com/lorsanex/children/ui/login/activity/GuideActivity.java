@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import com.lorsanex.children.R;
+import com.lorsanex.children.framework.utils.SharedPrefHelper;
 import com.lorsanex.children.ui.login.GuideAdapter;
 import com.lorsanex.children.ui.main.MainActivity;
 
@@ -49,6 +50,7 @@ public class GuideActivity extends FragmentActivity {
         bt_experience.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                SharedPrefHelper.getInstance().setIsFirst(false);
                 startActivity(new Intent(GuideActivity.this, MainActivity.class));
                 finish();
             }

@@ -141,7 +141,7 @@ public class SplashActivity extends FragmentActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                UIManager.turnToAct(SplashActivity.this,MainActivity.class);
+                UIManager.turnToAct(SplashActivity.this,SharedPrefHelper.getInstance().getIsFirst() ? GuideActivity.class : MainActivity.class);
                 finish();
             }
         },1000);

@@ -1,0 +1,166 @@
+package com.lorsanex.children;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lorsanex.children.framework.utils.ApkUtil;
+import com.lorsanex.children.framework.utils.SharedPrefHelper;
+import com.lorsanex.children.framework.widget.DailView;
+import com.lorsanex.children.framework.widget.LoadingButton;
+import com.lorsanex.children.framework.widget.dialog.ContentDialog;
+import com.lorsanex.children.framework.widget.dialog.InputIDCardDialog;
+import com.lorsanex.children.framework.widget.dialog.InputRealNameDialog;
+import com.lorsanex.children.framework.widget.dialog.LoadingDialog;
+import com.lorsanex.children.framework.widget.dialog.NotificationDialog;
+import com.lorsanex.children.framework.widget.dialog.ShareDialog;
+import com.lorsanex.children.ui.login.activity.GuideActivity;
+import com.lorsanex.children.ui.login.activity.SplashActivity;
+import com.lorsanex.children.ui.main.MainActivity;
+import com.lorsanex.children.wxapi.WXEntryActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.sharesdk.wechat.utils.WXAppExtendObject;
+import cn.sharesdk.wechat.utils.WXMediaMessage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Parts nothing starts yet: the first-launch guide, sharing and the WeChat callback, the framework's widgets and dialogs. */
+public class PartsTest extends AppTestCase {
+
+    @Test
+    public void firstLaunchPassesThroughGuideOnly() {
+        SharedPrefHelper.getInstance().setIsFirst(true);
+        launch(SplashActivity.class, null);
+        GuideActivity guide = (GuideActivity) follow();
+        ViewPager pager = guide.findViewById(R.id.viewpager);
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(2);
+        settle();
+        View experience = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View button = pager.getChildAt(i).findViewById(R.id.bt_experience);
+            if (button.getVisibility() == View.VISIBLE) {
+                experience = button;
+            }
+        }
+        experience.performClick();
+        assertTrue(follow() instanceof MainActivity);
+        assertTrue(guide.isFinishing());
+        assertFalse(SharedPrefHelper.getInstance().getIsFirst());
+
+        launch(SplashActivity.class, null);
+        assertTrue(follow() instanceof MainActivity);
+    }
+
+    @Test
+    public void shareDialogHandsLinkToShareSheetAndWechatCallbackOpensApp() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ShareDialog dialog = new ShareDialog(host, "少年宫活动", "快来报名", "http://127.0.0.1:8080/a/1");
+        dialog.show();
+        assertTrue(dialog.findViewById(R.id.ll_share_moments).isShown());
+        dialog.shareToWechat();
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("少年宫活动\n快来报名\nhttp://127.0.0.1:8080/a/1", send.getStringExtra(Intent.EXTRA_TEXT));
+        dialog.shareToQQ();
+        send = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://127.0.0.1:8080/a/1"));
+        dialog.findViewById(R.id.btn_cancel).performClick();
+        assertFalse(dialog.isShowing());
+
+        WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class).create().get();
+        WXAppExtendObject ext = new WXAppExtendObject();
+        ext.extInfo = "活动邀请";
+        WXMediaMessage msg = new WXMediaMessage();
+        msg.mediaObject = ext;
+        wx.onShowMessageFromWXReq(msg);
+        assertEquals("活动邀请", toast());
+        wx.onGetMessageFromWXReq(msg);
+        assertEquals(SplashActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void callerlessWidgetsAndDialogsShowAndWork() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LoadingButton button = new LoadingButton(host, Robolectric.buildAttributeSet().addAttribute(R.attr.text, "提交").build());
+        TextView label = button.findViewById(R.id.btn);
+        assertEquals("提交", label.getText().toString());
+        button.showLoading("提交中...");
+        assertEquals("提交中...", label.getText().toString());
+        assertEquals(View.VISIBLE, button.findViewById(R.id.progressBar).getVisibility());
+        assertFalse(button.isClickable());
+        button.showComplete();
+        waitFor(() -> "提交".equals(label.getText().toString()) && button.isClickable());
+        assertEquals(View.GONE, button.findViewById(R.id.progressBar).getVisibility());
+
+        DailView dail = new DailView(host, Robolectric.buildAttributeSet().build());
+        host.setContentView(dail);
+        View centre = dail.findViewById(R.id.iv_centre);
+        assertEquals("立即\n抽奖", ((TextView) centre.findViewById(R.id.tv_name)).getText().toString());
+        View prize = dail.findViewById(R.id.iv_icon2);
+        assertEquals("奖品2", ((TextView) prize.findViewById(R.id.tv_name)).getText().toString());
+        centre.performClick();
+        waitFor(() -> prize.findViewById(R.id.iv_press).getVisibility() == View.VISIBLE);
+
+        List<String> commits = new ArrayList<>();
+        ContentDialog content = new ContentDialog(host, "确定删除吗？", "不了", "删除", () -> commits.add("content"));
+        content.show();
+        assertEquals("确定删除吗？", ((TextView) content.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("删除", ((TextView) content.findViewById(R.id.tv_confirm)).getText().toString());
+        content.findViewById(R.id.tv_confirm).performClick();
+        assertFalse(content.isShowing());
+
+        NotificationDialog notice = new NotificationDialog(host, "提交成功", () -> commits.add("notice"));
+        notice.show();
+        notice.findViewById(R.id.tv_cancel).performClick();
+        assertFalse(notice.isShowing());
+
+        LoadingDialog loading = new LoadingDialog(host, "加载中...");
+        loading.show();
+        loading.setMessage("上传中...");
+        assertEquals("上传中...", ((TextView) loading.findViewById(R.id.tv_msg)).getText().toString());
+
+        InputIDCardDialog idCard = new InputIDCardDialog(host, "1101", commits::add);
+        idCard.show();
+        EditText idField = idCard.findViewById(R.id.et_content);
+        idCard.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("身份证号输入不正确", toast());
+        idField.setText("  ");
+        idCard.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请先输入身份证号", toast());
+        assertTrue(idCard.isShowing());
+        idField.setText(" 11010119900307123X ");
+        idCard.findViewById(R.id.tv_confirm).performClick();
+        assertFalse(idCard.isShowing());
+
+        InputRealNameDialog name = new InputRealNameDialog(host, null, commits::add);
+        name.show();
+        name.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请先输入真实姓名", toast());
+        ((EditText) name.findViewById(R.id.et_content)).setText("张三");
+        name.findViewById(R.id.tv_confirm).performClick();
+        assertFalse(name.isShowing());
+        assertEquals("[content, notice, 11010119900307123X, 张三]", commits.toString());
+
+        File apk = new File(Environment.getExternalStorageDirectory(), "update.apk");
+        assertTrue(apk.createNewFile() || apk.exists());
+        assertTrue(ApkUtil.installApk(host, apk));
+        Intent install = nextStarted();
+        assertEquals("content://com.lorsanex.children.provider/external/update.apk", install.getData().toString());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+}
