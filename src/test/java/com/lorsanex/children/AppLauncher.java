@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lorsanex.children.framework.utils.SharedPrefHelper;
 import com.lorsanex.children.ui.login.activity.SplashActivity;
 
 import org.junit.Test;
@@ -42,6 +43,8 @@ public class AppLauncher {
         shadowOf(app).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS)
                 .requestedPermissions);
+        // -Dlaunch.first=false: a later launch, past the first launch's guide
+        SharedPrefHelper.getInstance().setIsFirst(!"false".equals(System.getProperty("launch.first")));
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int hop = 0; hop < 5; hop++) {
             Intent next = null;
