@@ -71,16 +71,20 @@ public class PartsTest extends AppTestCase {
         ShareDialog dialog = new ShareDialog(host, "少年宫活动", "快来报名", "http://127.0.0.1:8080/a/1");
         dialog.show();
         assertTrue(dialog.findViewById(R.id.ll_share_moments).isShown());
-        dialog.shareToWechat();
+        dialog.findViewById(R.id.ll_share_wx).performClick();
+        assertFalse(dialog.isShowing());
         Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("少年宫活动\n快来报名\nhttp://127.0.0.1:8080/a/1", send.getStringExtra(Intent.EXTRA_TEXT));
-        dialog.shareToQQ();
+        dialog.show();
+        dialog.findViewById(R.id.ll_share_qq).performClick();
         send = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://127.0.0.1:8080/a/1"));
+        dialog.show();
         dialog.findViewById(R.id.btn_cancel).performClick();
         assertFalse(dialog.isShowing());
+        assertEquals(null, nextStarted());
 
         WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class).create().get();
         WXAppExtendObject ext = new WXAppExtendObject();

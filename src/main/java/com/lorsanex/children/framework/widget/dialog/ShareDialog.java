@@ -105,21 +105,26 @@ public class ShareDialog extends Dialog implements View.OnClickListener, Platfor
 
     @Override
     public void onClick(View v) {
-        // Every branch, the share rows included, only closes the sheet.
+        // A share row shares through its platform, then every branch closes the sheet.
         switch (v.getId()) {
             case R.id.ll_share_wx:
+                shareToWechat();
                 dismiss();
                 break;
             case R.id.ll_share_moments:
+                shareToWechatMoments();
                 dismiss();
                 break;
             case R.id.ll_share_qq:
+                shareToQQ();
                 dismiss();
                 break;
             case R.id.ll_share_qzone:
+                shareToQZone();
                 dismiss();
                 break;
             case R.id.ll_share_sina:
+                shareToSinaWeibo();
                 dismiss();
                 break;
             case R.id.btn_cancel:
