@@ -30,6 +30,7 @@ import java.util.List;
  */
 public class PictureSelectionModel {
     private static final int SINGLE = 1;
+    private static final int MAX_SELECT_NUM = 9;
     // Settings of the picker opened last, read back by obtainMultipleResult.
     private static PictureSelectionModel sLast;
 
@@ -38,7 +39,6 @@ public class PictureSelectionModel {
     private final int mMimeType;
     private final boolean mCamera;
     private int mSelectionMode = 2;
-    private int mMaxSelectNum = 9;
     private boolean mCompress;
     private int mMinimumCompressSize = 100;
     private boolean mEnableCrop;
@@ -58,11 +58,6 @@ public class PictureSelectionModel {
      */
     public PictureSelectionModel selectionMode(int selectionMode) {
         mSelectionMode = selectionMode;
-        return this;
-    }
-
-    public PictureSelectionModel maxSelectNum(int maxSelectNum) {
-        mMaxSelectNum = maxSelectNum;
         return this;
     }
 
@@ -125,7 +120,7 @@ public class PictureSelectionModel {
             intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.addCategory(Intent.CATEGORY_OPENABLE);
             intent.setType(video ? "video/*" : "image/*");
-            if (mSelectionMode != SINGLE && mMaxSelectNum > 1) {
+            if (mSelectionMode != SINGLE) {
                 intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
             }
         }
@@ -149,7 +144,7 @@ public class PictureSelectionModel {
         } else if (data.getData() != null) {
             uris.add(data.getData());
         }
-        int max = model.mSelectionMode == SINGLE ? 1 : model.mMaxSelectNum;
+        int max = model.mSelectionMode == SINGLE ? 1 : MAX_SELECT_NUM;
         try {
             for (int i = 0; i < uris.size() && result.size() < max; i++) {
                 result.add(model.read(uris.get(i)));
