@@ -67,6 +67,17 @@ public abstract class AppTestCase {
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
     }
 
+    /** Starts the server afresh (state and all) from this data file; null for the stand-in's own. */
+    protected static void restartServer(String dataFile) throws IOException {
+        server.stop();
+        if (dataFile == null) {
+            System.clearProperty("stub.data");
+        } else {
+            System.setProperty("stub.data", dataFile);
+        }
+        server = StubServer.start(8080);
+    }
+
     /** Runs the main looper (clock and pending work) until the condition holds, for up to 10 s. */
     protected static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 200; i++) {

@@ -76,9 +76,10 @@ public class ActivitySearchActivity extends BaseActivity<ActivitySearchBinding, 
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // UNSPECIFIED covers the Enter key; the search runs only when a KeyEvent
-                // accompanies the action.
+                // accompanies the action, and a new search starts at page 1.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {// 修改回车键功能
                     if (event != null) {
+                        viewModel.pageNumber.set(1);
                         viewModel.getActivityList(true);
                     }
                 }

@@ -300,13 +300,13 @@ public class ActivitysViewModel extends BaseViewModel {
     }
 
     /**
-     * Search-box overload. It sends only theme and the current pageNumber, with no type or region
+     * Search-box overload. It sends only theme and page 1, with no type or region
      * filter, and stores results in searchResults instead of activityList.
      */
     public void getActivityList(){
         TreeMap<String, Object> params=new TreeMap<>();
         params.put("theme",searchContent.get());
-        params.put("pageNumber",pageNumber.get());
+        params.put("pageNumber",1);
         RetrofitClient.getInstance().create(ApiService.class).activityList(toRequestBody(params))
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
@@ -315,10 +315,9 @@ public class ActivitysViewModel extends BaseViewModel {
                 .subscribe(new ApiDisposableObserver<ActivityListResponse>() {
                     @Override
                     public void onSuccess(ActivityListResponse model,List<ActivityListResponse> models) {
+                        // A fresh list replaces the previous results, empty when this reply has no rows.
+                        searchResults=new ArrayList<>();
                         if(model!=null&&model.getResults()!=null&&model.getResults().size()>0){
-                            // A fresh list replaces the previous results, but only when this reply
-                            // has rows.
-                            searchResults=new ArrayList<>();
                             searchResults.addAll(model.getResults());
                             // Flipping the flag tells the view to open the search screen with
                             // searchResults.

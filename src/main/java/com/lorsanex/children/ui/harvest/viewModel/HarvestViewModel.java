@@ -228,11 +228,10 @@ public class HarvestViewModel extends BaseViewModel {
 
     //菜团搜索接口
     public void harvestSearch() {
-        // Shares pageNumber with the list, so the search asks for whatever page the list is
-        // currently on.
+        // A search from the tab asks for the first page of its results, whatever page the list is on.
         TreeMap<String, Object> map = new TreeMap();
         map.put("title", searchContent.get());
-        map.put("pageNumber", pageNumber.get());
+        map.put("pageNumber", 1);
         map.put("pageSize", 10);
         RetrofitClient.getInstance().create(ApiService.class).harvestSearch(map)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
@@ -248,16 +247,13 @@ public class HarvestViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(HarvestListResponse harvestListResponse, List<HarvestListResponse> bannerBeanList) {
                         //http请求数据返回成功
+                        // Each reply replaces the earlier results; an empty one does not flip startSearchHarvest.
+                        searchResults = new ArrayList<>();
                         if (harvestListResponse != null && harvestListResponse.getResults() != null && harvestListResponse.getResults().size() > 0) {
-                            // searchResults is replaced only when results come back. An empty
-                            // result keeps the previous searchResults and does not flip
-                            // startSearchHarvest.
-                            searchResults = new ArrayList<>();
                             searchResults.addAll(harvestListResponse.getResults());
                             uc.startSearchHarvest.set(!uc.startSearchHarvest.get());
                         }
-                        // searchResults is never set to an empty list. So the toast shows only
-                        // while no search in this model has returned results.
+                        // So the toast shows whenever this reply has no rows.
                         if (searchResults == null || searchResults.size() == 0) {
                             ToastUtils.showShort("没有相关的成果");
                         }

@@ -169,12 +169,12 @@ public class NewsViewModel extends BaseViewModel {
                 });
     }
     /**
-     * Searches titles with searchContent, using the same paging and region keys as getNewsList.
+     * Searches titles with searchContent for the first page of results, with the region keys of getNewsList.
      */
     public void newstSearch(final boolean showDialog) {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("title", searchContent.get());
-        map.put("pageNumber", pageNumber.get());
+        map.put("pageNumber", 1);
         map.put("pageSize", 10);
         //地址
         if (!TextUtils.isEmpty(SharedPrefHelper.getInstance().getNewsProvinceCode())) {
@@ -205,17 +205,16 @@ public class NewsViewModel extends BaseViewModel {
                 .subscribe(new ApiDisposableObserver<NewsListResponse>() {
                     @Override
                     public void onSuccess(NewsListResponse response,  List<NewsListResponse> all) {
+                        // Each reply replaces the earlier results; only a non-empty one flips startSearchNews.
+                        searchResults=new ArrayList<>();
                         if (response != null) {
                             if(response.getResults()!=null&&response.getResults().size()>0){
-                                // A new list is built only for a non-empty reply. An empty or null
-                                // reply leaves searchResults and startSearchNews as they were.
-                                searchResults=new ArrayList<>();
                                 searchResults.addAll(response.getResults());
                                 uc.startSearchNews.set(!uc.startSearchNews.get());
                             }
                         }
                         if(searchResults==null||searchResults.size()==0){
-                            // Shown only while searchResults is null or empty.
+                            // Shown when this reply has no rows.
                             ToastUtils.showShort("没有相关的成果");
                         }
                     }
