@@ -124,6 +124,7 @@ public class AccountTest extends AppTestCase {
         reg.findViewById(R.id.tv_tcp).performClick();
         TCPActivity tcp = (TCPActivity) follow();
         assertFalse(tcp.isFinishing());
+        assertEquals(tcp.getString(R.string.user_agreement), ((TextView) tcp.findViewById(R.id.tv_tcp)).getText().toString());
     }
 
     @Test

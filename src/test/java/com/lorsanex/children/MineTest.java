@@ -401,7 +401,9 @@ public class MineTest extends AppTestCase {
         imageRow.performClick();
         Activity imageDetail = follow();
         assertEquals(images, text(imageDetail, R.id.tv_desc));
-        assertEquals(4, list(imageDetail).getAdapter().getItemCount());
+        // the page scrolls, so each picture is laid out, not only those within its first screen
+        settle();
+        assertEquals(4, ((RecyclerView) imageDetail.findViewById(R.id.lv_content)).getChildCount());
         videoRow.performClick();
         Activity videoDetail = follow();
         assertEquals(View.VISIBLE, videoDetail.findViewById(R.id.iv_paly).getVisibility());

@@ -24,5 +24,6 @@ public class TCPActivity extends BaseActivity<ActivityTcpBinding, TcpModel> {
 
     @Override
     public void initData() {
+        viewModel.text.set(getString(R.string.user_agreement));
     }
 }
