@@ -88,8 +88,17 @@ public class StubServer {
     }
 
     private StubServer(int wantedPort) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", wantedPort), 0);
+        port = http.getAddress().getPort();
         String path = System.getProperty("stub.data", "stubs/server/data.json");
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8)).getAsJsonObject();
+        // "@<name>" is the picture stubs/server/pictures/<name>: stored now, and given as its URL on this port
+        Matcher pic = Pattern.compile("\"@([^\"/]+)\"").matcher(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8));
+        StringBuffer text = new StringBuffer();
+        while (pic.find()) {
+            files.put(nextFile, new Object[]{Files.readAllBytes(Paths.get("stubs/server/pictures", pic.group(1))), "image/png"});
+            pic.appendReplacement(text, "\"" + fileUrl(nextFile++) + "\"");
+        }
+        JsonObject data = JsonParser.parseString(pic.appendTail(text).toString()).getAsJsonObject();
         regions = data.getAsJsonObject("regions");
         classifications = data.getAsJsonArray("classifications");
         carousel = data.getAsJsonArray("carousel");
@@ -110,8 +119,6 @@ public class StubServer {
             applications.add(a);
             nextRecord = Math.max(nextRecord, Integer.parseInt(a.get("recordId").getAsString()) + 1);
         }
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", wantedPort), 0);
-        port = http.getAddress().getPort();
         http.createContext("/", this::handle);
         http.start();
     }
