@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -28,7 +27,6 @@ import com.lorsanex.children.ui.activitys.activity.ActivitySearchActivity;
 import com.lorsanex.children.ui.harvest.activity.SubmitWorkActivity;
 import com.lorsanex.children.ui.login.LoginActivity;
 import com.lorsanex.children.ui.login.activity.RegisterActivity;
-import com.lorsanex.children.ui.login.activity.SplashActivity;
 import com.lorsanex.children.ui.main.MainActivity;
 import com.lorsanex.children.ui.main.activity.AddressActivity;
 
@@ -277,17 +275,9 @@ public class ActivitiesTest extends AppTestCase {
     // ------------------------------------------------------------------ the app's own ways there
 
     private View activitiesTab() {
-        launch(SplashActivity.class, null);
-        MainActivity main = (MainActivity) follow();
+        MainActivity main = startApp();
         main.findViewById(R.id.bt_activitys).performClick();
-        Fragment[] tab = new Fragment[1];
-        waitFor(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof ActivitysFragment && f.getView() != null) tab[0] = f;
-            }
-            return tab[0] != null;
-        });
-        return tab[0].getView();
+        return tab(main, ActivitysFragment.class);
     }
 
     /** Opens the detail from the activity's row in the activities tab. */

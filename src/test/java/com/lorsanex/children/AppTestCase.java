@@ -5,6 +5,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -26,6 +34,8 @@ import java.util.regex.Pattern;
 import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.bus.Messenger;
 import com.lorsanex.children.framework.utils.SharedPrefHelper;
+import com.lorsanex.children.ui.login.activity.SplashActivity;
+import com.lorsanex.children.ui.main.MainActivity;
 import stubserver.StubServer;
 
 import static org.junit.Assert.fail;
@@ -116,6 +126,62 @@ public abstract class AppTestCase {
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    protected MainActivity startApp() {
+        launch(SplashActivity.class, null);
+        return (MainActivity) follow();
+    }
+
+    /** The view of the main screen's tab fragment of this class, once it has one. */
+    protected static View tab(MainActivity main, Class<? extends Fragment> cls) {
+        View[] view = new View[1];
+        waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (cls.isInstance(f) && f.getView() != null) {
+                    view[0] = f.getView();
+                }
+            }
+            return view[0] != null;
+        });
+        return view[0];
+    }
+
+    /** Types into the screen's search box and presses the keyboard's search key. */
+    protected static void search(View root, String text) {
+        EditText box = root.findViewById(R.id.et_search);
+        box.setText(text);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** A moment later (a load under way is done by then), scrolls to the end and pulls up inside this refresh layout. */
+    protected static void pullUp(View refreshLayout, View scrolling) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        if (scrolling instanceof ListView) {
+            ((ListView) scrolling).setSelection(((ListView) scrolling).getCount() - 1);
+        } else {
+            scrolling.scrollBy(0, 100000);
+        }
+        waitFor(() -> !scrolling.canScrollVertically(1));
+        long t = SystemClock.uptimeMillis();
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
+    }
+
+    /** The first view of this type in the tree under view. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return (T) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Waits for the next activity the app starts and builds it as Android would. */

@@ -3,17 +3,11 @@ package com.lorsanex.children;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lorsanex.children.databinding.ActivitySearchHarvestBinding;
@@ -21,13 +15,11 @@ import com.lorsanex.children.databinding.FragmentHarvestBinding;
 import com.lorsanex.children.ui.harvest.HarvestFragment;
 import com.lorsanex.children.ui.harvest.activity.HarvestDetailActivity;
 import com.lorsanex.children.ui.harvest.activity.HarvestSearchActivity;
-import com.lorsanex.children.ui.login.activity.SplashActivity;
 import com.lorsanex.children.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -37,35 +29,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** The harvest tab: its list, searching it, and reading one result (from a row, a search result, the carousel). */
 public class HarvestTest extends AppTestCase {
 
-    private MainActivity startApp() {
-        launch(SplashActivity.class, null);
-        return (MainActivity) follow();
-    }
-
     /** The harvest tab of a freshly started app, its first page listed. */
     private View harvestTab() {
         MainActivity main = startApp();
         main.findViewById(R.id.bt_harvest).performClick();
-        View[] tab = new View[1];
-        waitFor(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof HarvestFragment && f.getView() != null) {
-                    tab[0] = f.getView();
-                }
-            }
-            return tab[0] != null && rows(find(tab[0], RecyclerView.class)) == 10;
-        });
-        return tab[0];
+        View tab = tab(main, HarvestFragment.class);
+        waitFor(() -> rows(find(tab, RecyclerView.class)) == 10);
+        return tab;
     }
 
     private static int rows(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    private static void search(View root, String text) {
-        EditText box = root.findViewById(R.id.et_search);
-        box.setText(text);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     /** Clicks the row at position, once the list has laid it out. */
@@ -82,33 +56,6 @@ public class HarvestTest extends AppTestCase {
         WebView web = detail.findViewById(R.id.webview);
         waitFor(() -> shadowOf(web).getLastLoadData() != null);
         return shadowOf(web).getLastLoadData().data;
-    }
-
-    /** A moment later (a load under way is done by then), pulls up at the end of the list inside this refresh layout. */
-    private static void pullUp(View refreshLayout, RecyclerView list) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        list.scrollToPosition(rows(list) - 1);
-        waitFor(() -> !list.canScrollVertically(1));
-        long t = SystemClock.uptimeMillis();
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return (T) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -3,10 +3,7 @@ package com.lorsanex.children;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -20,7 +17,6 @@ import com.lorsanex.children.framework.utils.SharedPrefHelper;
 import com.lorsanex.children.ui.activitys.ActivitysFragment;
 import com.lorsanex.children.ui.activitys.activity.ActivityApplyActivity;
 import com.lorsanex.children.ui.harvest.HarvestFragment;
-import com.lorsanex.children.ui.login.activity.SplashActivity;
 import com.lorsanex.children.ui.main.MainActivity;
 import com.lorsanex.children.ui.main.activity.AddressActivity;
 import com.lorsanex.children.ui.news.NewsFragment;
@@ -38,21 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** News (issue 5): pick a region, search news, read a news item, and the news list's paging. */
 public class NewsTest extends AppTestCase {
-
-    private MainActivity startApp() {
-        launch(SplashActivity.class, null);
-        return (MainActivity) follow();
-    }
-
-    /** The view of the main screen's tab fragment of this class. */
-    private static View tab(MainActivity main, Class<? extends Fragment> cls) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError(cls.getSimpleName() + " not shown");
-    }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
@@ -82,22 +63,6 @@ public class NewsTest extends AppTestCase {
         }
         settle();
         ((ViewGroup) address.findViewById(R.id.titlebar_view)).getChildAt(2).performClick();
-    }
-
-    /** Pulls up at the end of the list inside this refresh layout, as a user asks for more. */
-    private static void pullUp(View refreshLayout, ListView list) {
-        list.setSelection(list.getAdapter().getCount() - 1);
-        waitFor(() -> !list.canScrollVertically(1));
-        long t = SystemClock.uptimeMillis();
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
-    }
-
-    private static void search(View root, String title) {
-        EditText et = root.findViewById(R.id.et_search);
-        et.setText(title);
-        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     @Test

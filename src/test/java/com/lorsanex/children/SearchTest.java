@@ -1,16 +1,10 @@
 package com.lorsanex.children;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -21,7 +15,6 @@ import com.lorsanex.children.ui.activitys.ActivitysFragment;
 import com.lorsanex.children.ui.activitys.activity.ActivitySearchActivity;
 import com.lorsanex.children.ui.harvest.HarvestFragment;
 import com.lorsanex.children.ui.harvest.activity.HarvestSearchActivity;
-import com.lorsanex.children.ui.login.activity.SplashActivity;
 import com.lorsanex.children.ui.main.MainActivity;
 import com.lorsanex.children.ui.news.NewsFragment;
 import com.lorsanex.children.ui.news.activity.NewsSearchActivity;
@@ -33,12 +26,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Searches from each tab and on the activity search screen, after paging and after an earlier search (issue 12). */
 public class SearchTest extends AppTestCase {
@@ -58,8 +49,7 @@ public class SearchTest extends AppTestCase {
         Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
         restartServer(file.toString());
         try {
-            launch(SplashActivity.class, null);
-            MainActivity main = (MainActivity) follow();
+            MainActivity main = startApp();
 
             View news = tab(main, NewsFragment.class);
             ListView newsList = news.findViewById(R.id.lv_content);
@@ -117,25 +107,6 @@ public class SearchTest extends AppTestCase {
         return results;
     }
 
-    private static View tab(MainActivity main, Class<? extends Fragment> cls) {
-        View[] view = new View[1];
-        waitFor(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (cls.isInstance(f) && f.getView() != null) {
-                    view[0] = f.getView();
-                }
-            }
-            return view[0] != null;
-        });
-        return view[0];
-    }
-
-    private static void search(View root, String text) {
-        EditText box = root.findViewById(R.id.et_search);
-        box.setText(text);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    }
-
     private static int rows(View list) {
         if (list instanceof ListView) {
             return ((ListView) list).getAdapter().getCount();
@@ -144,32 +115,4 @@ public class SearchTest extends AppTestCase {
         return adapter == null ? 0 : adapter.getItemCount();
     }
 
-    /** A moment later (a load under way is done by then), scrolls to the end and pulls up inside this refresh layout. */
-    private static void pullUp(View refreshLayout, View scrolling) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        if (scrolling instanceof ListView) {
-            ((ListView) scrolling).setSelection(rows(scrolling) - 1);
-        } else {
-            scrolling.scrollBy(0, 100000);
-        }
-        waitFor(() -> !scrolling.canScrollVertically(1));
-        long t = SystemClock.uptimeMillis();
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return (T) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 }

@@ -16,11 +16,6 @@ import static org.junit.Assert.assertTrue;
 /** The app's start: SplashActivity to the main screen, its tabs and the double back to exit. */
 public class StartTest extends AppTestCase {
 
-    private MainActivity startApp() {
-        launch(SplashActivity.class, null);
-        return (MainActivity) follow();
-    }
-
     @Test
     public void startWithoutLoginShowsFirstPageOfNews() {
         MainActivity main = startApp();
