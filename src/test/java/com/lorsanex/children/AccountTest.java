@@ -93,7 +93,8 @@ public class AccountTest extends AppTestCase {
         assertEquals("登录成功", toast());
         SharedPrefHelper prefs = SharedPrefHelper.getInstance();
         assertEquals("13800000000", prefs.getLoginAccount());
-        assertEquals("123456", prefs.getLoginPwd());
+        assertFalse(prefs.getLoginPwd().isEmpty());
+        assertFalse(prefs.getLoginPwd().contains("123456"));   // kept only in the form it is sent
         assertEquals("10001", prefs.getUserId());
         assertFalse(prefs.getToken().isEmpty());
         // Messenger 1000: the Mine tab fetches and shows the user

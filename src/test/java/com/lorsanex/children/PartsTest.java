@@ -1,7 +1,12 @@
 package com.lorsanex.children;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -9,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lorsanex.children.framework.utils.ApkUtil;
+import com.lorsanex.children.framework.utils.CommUtIls;
 import com.lorsanex.children.framework.utils.SharedPrefHelper;
 import com.lorsanex.children.framework.widget.DailView;
 import com.lorsanex.children.framework.widget.LoadingButton;
@@ -25,10 +31,16 @@ import com.lorsanex.children.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import cn.sharesdk.wechat.utils.WXAppExtendObject;
 import cn.sharesdk.wechat.utils.WXMediaMessage;
@@ -36,6 +48,7 @@ import cn.sharesdk.wechat.utils.WXMediaMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Parts nothing starts yet: the first-launch guide, sharing and the WeChat callback, the framework's widgets and dialogs. */
 public class PartsTest extends AppTestCase {
@@ -119,6 +132,9 @@ public class PartsTest extends AppTestCase {
         assertEquals("奖品2", ((TextView) prize.findViewById(R.id.tv_name)).getText().toString());
         centre.performClick();
         waitFor(() -> prize.findViewById(R.id.iv_press).getVisibility() == View.VISIBLE);
+        centre.performClick();   // a tap while it spins starts no second spin
+        assertEquals(1, Thread.getAllStackTraces().values().stream().filter(stack -> Arrays.stream(stack)
+                .anyMatch(frame -> frame.getClassName().startsWith(DailView.class.getName()))).count());
 
         List<String> commits = new ArrayList<>();
         ContentDialog content = new ContentDialog(host, "确定删除吗？", "不了", "删除", () -> commits.add("content"));
@@ -166,5 +182,33 @@ public class PartsTest extends AppTestCase {
         Intent install = nextStarted();
         assertEquals("content://com.lorsanex.children.provider/external/update.apk", install.getData().toString());
         assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    @Test
+    public void packageAndNetworkChecksAnswerForOddArchivesAndMissingRadios() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String pkg = host.getPackageName();
+        PackageInfo installed = shadowOf(host.getPackageManager()).getInternalMutablePackageInfo(pkg);
+        installed.signatures = new Signature[]{new Signature(new byte[]{1, 2, 3})};
+        assertEquals(ApkUtil.getSignature(host, pkg), ApkUtil.getSignature(host, pkg));
+        // a download that is no package, and one whose manifest is missing
+        File broken = new File(host.getCacheDir(), "broken.apk");
+        Files.write(broken.toPath(), new byte[16]);
+        assertFalse(ApkUtil.isSameSignature(host, broken.getPath(), pkg));
+        File bare = new File(host.getCacheDir(), "bare.apk");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(bare))) {
+            zip.putNextEntry(new ZipEntry("classes.dex"));
+        }
+        installed.applicationInfo.sourceDir = bare.getPath();
+        assertTrue(ApkUtil.differApk(host, bare.getPath(), pkg));
+
+        // Wi-Fi on a device without a cellular radio
+        ConnectivityManager connectivity = (ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(connectivity).setActiveNetworkInfo(wifi);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        assertEquals(1, CommUtIls.checkNetworkState(host));
     }
 }

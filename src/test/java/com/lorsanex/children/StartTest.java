@@ -1,9 +1,11 @@
 package com.lorsanex.children;
 
 import android.view.KeyEvent;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.lorsanex.children.framework.utils.SharedPrefHelper;
+import com.lorsanex.children.ui.login.LoginActivity;
 import com.lorsanex.children.ui.login.activity.SplashActivity;
 import com.lorsanex.children.ui.main.MainActivity;
 
@@ -27,8 +29,13 @@ public class StartTest extends AppTestCase {
 
     @Test
     public void startWithSavedLoginRenewsTokenThenOpensMain() {
-        SharedPrefHelper.getInstance().setLoginAccount("13800000000");
-        SharedPrefHelper.getInstance().setLoginPwd("123456");
+        LoginActivity login = launch(LoginActivity.class, null);
+        ((EditText) login.findViewById(R.id.et_mobile)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
+        login.findViewById(R.id.bt_login).performClick();
+        waitFor(login::isFinishing);
+        SharedPrefHelper.getInstance().setToken("");
+        SharedPrefHelper.getInstance().setUserId("");
         startApp();
         assertEquals("10001", SharedPrefHelper.getInstance().getUserId());
         assertFalse(SharedPrefHelper.getInstance().getToken().isEmpty());

@@ -24,7 +24,9 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import me.goldze.mvvmhabit.utils.ToastUtils;
@@ -222,13 +224,17 @@ public class ApkUtil {
     @SuppressLint("NewApi")
     public static boolean isSameSignature(Context context, String apkPath, String packageName) {
         // Compares only the first signer of each package, in char-string form. Returns false when
-        // packageName is not installed.
+        // packageName is not installed, or the archive cannot be parsed or carries no signature.
         try {
             PackageManager pm = context.getPackageManager();
             PackageInfo installedPackageInfo = pm.getPackageInfo(packageName,
                     PackageManager.GET_SIGNATURES);
             PackageInfo downloadApkpackageInfo = pm.getPackageArchiveInfo(apkPath,
                     PackageManager.GET_SIGNATURES);
+            if (downloadApkpackageInfo == null || downloadApkpackageInfo.signatures == null
+                    || downloadApkpackageInfo.signatures.length == 0) {
+                return false;
+            }
             String sig_installed = installedPackageInfo.signatures[0]
                     .toCharsString();
             String sig_download = downloadApkpackageInfo.signatures[0]
@@ -425,7 +431,7 @@ public class ApkUtil {
 
             LogUtils.d("========signByte=====" + signByte.toString());
 
-            return signByte.hashCode();
+            return Arrays.hashCode(signByte);
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -483,9 +489,9 @@ public class ApkUtil {
      * @return
      */
     public static boolean differApk(Context context, String newApkPath, String packageName) {
-        // Returns true when either path is empty or an IOException occurs. Returns false as soon
-        // as the Name lines at the same position differ, so both manifests must list entries in
-        // the same order.
+        // Returns true when either path is empty, either archive has no manifest or an IOException
+        // occurs. Returns false as soon as the Name lines at the same position differ, so both
+        // manifests must list entries in the same order.
         List<String> differentFileName = new ArrayList<String>();
         String originApkPath = getInstallPath(context, packageName);
 
@@ -501,8 +507,13 @@ public class ApkUtil {
         try {
             newZip = new ZipFile(newApkPath);
             oldZip = new ZipFile(new File(originApkPath));
-            List<String> newFileList = readManifest(newZip.getInputStream(newZip.getEntry("META-INF/MANIFEST.MF")));
-            List<String> oldFileList = readManifest(oldZip.getInputStream(oldZip.getEntry("META-INF/MANIFEST.MF")));
+            ZipEntry newManifest = newZip.getEntry("META-INF/MANIFEST.MF");
+            ZipEntry oldManifest = oldZip.getEntry("META-INF/MANIFEST.MF");
+            if (newManifest == null || oldManifest == null) {
+                return true;
+            }
+            List<String> newFileList = readManifest(newZip.getInputStream(newManifest));
+            List<String> oldFileList = readManifest(oldZip.getInputStream(oldManifest));
             // Steps by 2 because readManifest stores each entry as a Name line followed by the
             // next line.
             int i = 0, j = 0;
@@ -524,6 +535,17 @@ public class ApkUtil {
 
         } catch (IOException e) {
             return true;
+        } finally {
+            // Both archives are closed on every return.
+            for (ZipFile zip : new ZipFile[]{newZip, oldZip}) {
+                if (zip != null) {
+                    try {
+                        zip.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
         }
 
         return true;

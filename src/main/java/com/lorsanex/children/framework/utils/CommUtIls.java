@@ -21,8 +21,11 @@ public class CommUtIls {
         }
 
         if (flag) {
-            NetworkInfo.State mobile = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
-            NetworkInfo.State wifi = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
+            // A device without a cellular or Wi-Fi radio has no info for that type.
+            NetworkInfo mobileInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo wifiInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo.State mobile = mobileInfo == null ? null : mobileInfo.getState();
+            NetworkInfo.State wifi = wifiInfo == null ? null : wifiInfo.getState();
             if (mobile == NetworkInfo.State.CONNECTED || mobile == NetworkInfo.State.CONNECTING) {
                 return 2;
             }

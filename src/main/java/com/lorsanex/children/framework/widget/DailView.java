@@ -21,6 +21,8 @@ public class DailView extends RelativeLayout {
 
 
     private boolean isCenter;
+    // Set while a spin runs, so a tap on the centre during it starts no second spin.
+    private volatile boolean spinning;
     private Context mContext;
 
     public DailView(Context context, AttributeSet attrs) {
@@ -55,6 +57,10 @@ public class DailView extends RelativeLayout {
     }
 
     public void start() {
+        if (spinning) {
+            return;
+        }
+        spinning = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -75,6 +81,7 @@ public class DailView extends RelativeLayout {
                         e.printStackTrace();
                     }
                 }
+                spinning = false;
             }
         }).start();
     }

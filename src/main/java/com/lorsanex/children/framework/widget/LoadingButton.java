@@ -43,9 +43,12 @@ public class LoadingButton extends RelativeLayout {
     public void showLoading() {
         btn.setText("");
         progressBar.setVisibility(VISIBLE);
+        setClickable(false);
     }
 
     public void setText(String text){
+        // The new label is also the one that showComplete restores.
+        this.text = text;
         btn.setText(text);
     }
 

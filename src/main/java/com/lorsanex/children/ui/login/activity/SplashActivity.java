@@ -95,7 +95,7 @@ public class SplashActivity extends FragmentActivity {
     }
 
     private void login(){
-        String pwd = encoderStr(SharedPrefHelper.getInstance().getLoginPwd());
+        String pwd = SharedPrefHelper.getInstance().getLoginPwd();
         String time = DateUtil.getTimestamp();
         String sign = Md5Utils.encrypt(PARAM_SERVICE_CODE_VALUE+PARAM_SIGN_SECRET+time);
         TreeMap<String, Object> treeMap = new TreeMap<>();

@@ -106,7 +106,7 @@ public class LoginViewModel extends BaseViewModel {
                     public void onSuccess(LoginResponse model) {
                         if (model != null) {
                             SharedPrefHelper.getInstance().setLoginAccount(mobile.get());
-                            SharedPrefHelper.getInstance().setLoginPwd(password.get());
+                            SharedPrefHelper.getInstance().setLoginPwd(securityPasswd);
                             SharedPrefHelper.getInstance().setToken(model.getToken());
                             SharedPrefHelper.getInstance().setUserId(model.getUid());
                             ToastUtils.showShort("登录成功");
