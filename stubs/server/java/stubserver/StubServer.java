@@ -488,8 +488,8 @@ public class StubServer {
                     info.addProperty(level + "Code", code);
                     info.addProperty(level + "Name", regions.has(code) ? regions.get(code).getAsString() : "");
                 }
-                // The form sends sex 1 (男) or 2 (女); the app reads it back as 0 (男) or otherwise 女.
-                info.addProperty("sex", app.get("sex").getAsInt() == 1 ? 0 : 1);
+                // Sex as the form sent it: 1 男, 2 女.
+                info.add("sex", app.get("sex"));
                 return content(info, null);
             }
             case "/u/activity/userAppSubmit.do": {

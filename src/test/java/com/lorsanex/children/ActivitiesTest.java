@@ -33,6 +33,7 @@ import com.lorsanex.children.ui.main.activity.AddressActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -88,8 +89,9 @@ public class ActivitiesTest extends AppTestCase {
         ActivityDetailActivity detail = openDetail(1);
         assertEquals("北京市东城区活动中心", text(detail, R.id.tv_address_content));
         assertEquals("2024-06-01 09:00", text(detail, R.id.tv_start_time_content));
-        String html = shadowOf((WebView) detail.findViewById(R.id.tv_contentText)).getLastLoadData().data;
-        assertTrue(html, html.startsWith("<p>少儿绘画大赛</p>"));
+        ShadowWebView.LoadDataWithBaseURL page = shadowOf((WebView) detail.findViewById(R.id.tv_contentText)).getLastLoadDataWithBaseURL();
+        assertEquals("UTF-8", page.encoding);   // the Chinese text is not read as URL-encoded
+        assertTrue(page.data, page.data.startsWith("<p>少儿绘画大赛</p>"));
         assertEquals(R.mipmap.ic_activity_apply, icon(detail, R.id.iv_state));
     }
 
@@ -200,8 +202,8 @@ public class ActivitiesTest extends AppTestCase {
         ActivityApplyActivity apply = (ActivityApplyActivity) follow();
         assertEquals(View.VISIBLE, apply.findViewById(R.id.tv_cause).getVisibility());
         assertEquals("失败原因：年龄不符合要求", text(apply, R.id.tv_cause));
-        waitFor(() -> "小红".equals(text(apply, R.id.et_name)));
-        assertEquals("女", text(apply, R.id.et_sex));
+        waitFor(() -> "小亮".equals(text(apply, R.id.et_name)));
+        assertEquals("男", text(apply, R.id.et_sex));   // saved as the form sends it, 1
         assertEquals("上海市上海市徐汇区", text(apply, R.id.tv_address_content));
         assertEquals("2015-06-01 ", text(apply, R.id.tv_birthday_content));
         // not sent again here: other tests rely on the seeded refusal (sending is tested above)

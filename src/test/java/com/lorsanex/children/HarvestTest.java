@@ -54,8 +54,8 @@ public class HarvestTest extends AppTestCase {
         assertTrue(detail instanceof HarvestDetailActivity);
         assertEquals(harvestId, detail.getIntent().getStringExtra("key_id"));
         WebView web = detail.findViewById(R.id.webview);
-        waitFor(() -> shadowOf(web).getLastLoadData() != null);
-        return shadowOf(web).getLastLoadData().data;
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        return shadowOf(web).getLastLoadDataWithBaseURL().data;
     }
 
     @Test
@@ -105,8 +105,8 @@ public class HarvestTest extends AppTestCase {
         assertEquals("3", harvest.getStringExtra("key_id"));
         Activity detail = launch(HarvestDetailActivity.class, harvest);
         WebView web = detail.findViewById(R.id.webview);
-        waitFor(() -> shadowOf(web).getLastLoadData() != null);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("科技小制作：自动浇花器"));
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("科技小制作：自动浇花器"));
     }
 
     @Test

@@ -412,6 +412,12 @@ public class MineTest extends AppTestCase {
         assertEquals(Intent.ACTION_VIEW, play.getAction());
         assertEquals("video/*", play.getType());
         assertEquals(2048, get(play.getDataString()).length);
+
+        // the image row's view, bound again to the video work as on recycling, drops the image count
+        RecyclerView.Adapter adapter = list(works).getAdapter();
+        adapter.onBindViewHolder(list(works).getChildViewHolder(imageRow), 0);
+        assertEquals(View.VISIBLE, imageRow.findViewById(R.id.iv_play).getVisibility());
+        assertEquals(View.GONE, imageRow.findViewById(R.id.tv_num).getVisibility());
     }
 
     /** Submits a work from the activity's detail: the add tile, a choice in the picker dialog, the picked files. */

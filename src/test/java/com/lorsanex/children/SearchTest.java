@@ -82,8 +82,7 @@ public class SearchTest extends AppTestCase {
             waitFor(() -> rows(found) == 10);
             pullUp(screen.findViewById(R.id.refreshLayout), found);
             waitFor(() -> rows(found) == 13);
-            box.setText("书法");
-            box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            search(screen.getWindow().getDecorView(), "书法");   // the keyboard's search key, with no key event
             waitFor(() -> rows(found) == 1);
         } finally {
             restartServer(null);

@@ -189,12 +189,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding,MainViewModel
         if (!isExit) {
             isExit = true; // 准备退出
             ToastUtils.showShort("再次点击将退出应用");
-            // The Timer thread resets the flag. A second press within those two seconds exits the
-            // whole app.
-            new Timer().schedule(new TimerTask() {
+            // The Timer thread resets the flag, then ends. A second press within those two seconds
+            // exits the whole app.
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     isExit = false;
+                    timer.cancel();
                 }
             }, 2000);
         } else {

@@ -77,7 +77,8 @@ public class ActivityDetailActivity extends BaseActivity<ActivityActivitysDetail
                 // Adds an inline style to every img tag so images scale down to the view width and
                 // keep their aspect ratio.
                 String content = viewModel.content.get().replace("<img", "<img style=max-width:100%;height:auto");
-                binding.tvContentText.loadData(content, null, null);
+                // Loaded as UTF-8 text, so Chinese and "%" or "#" in the content show as written.
+                binding.tvContentText.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
             }
         });
     }

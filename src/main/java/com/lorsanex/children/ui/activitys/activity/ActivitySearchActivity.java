@@ -75,10 +75,10 @@ public class ActivitySearchActivity extends BaseActivity<ActivitySearchBinding, 
         binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // UNSPECIFIED covers the Enter key; the search runs only when a KeyEvent
-                // accompanies the action, and a new search starts at page 1.
+                // UNSPECIFIED covers the Enter key, which runs the search with its KeyEvent; the
+                // keyboard's search key sends none. A new search starts at page 1.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {// 修改回车键功能
-                    if (event != null) {
+                    if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         viewModel.pageNumber.set(1);
                         viewModel.getActivityList(true);
                     }

@@ -248,7 +248,8 @@ public class ActivityApplyViewModel extends BaseViewModel {
                             mobilePhone.set(activityApplyInfoBean.getMobilePhone());
                             birthday.set(activityApplyInfoBean.getBirthday());
                             email.set(activityApplyInfoBean.getEmail());
-                            if (activityApplyInfoBean.getSex() == 0) {
+                            // The same codes as the form sends: 1 男, 2 女.
+                            if (activityApplyInfoBean.getSex() == 1) {
                                 sex.set("男");
                             } else {
                                 sex.set("女");

@@ -96,9 +96,9 @@ public class ActivitysSearchViewModel extends BaseViewModel {
                         if(model!=null&&model.getResults()!=null&&model.getResults().size()>0){
                             addList(model.getResults());
                         }
-                        // Load-more stays on unless the returned page equals the page count. For
-                        // example, page 2 of 3 turns it on and page 3 of 3 turns it off.
-                        if(model.getPageNumber()==model.getPageCount()){
+                        // Load-more stays on until the returned page reaches the page count. For
+                        // example, page 2 of 3 turns it on and page 3 of 3 (or 1 of 0) turns it off.
+                        if(model.getPageNumber()>=model.getPageCount()){
                             enableLoadMore.set(false);
                         }else{
                             enableLoadMore.set(true);

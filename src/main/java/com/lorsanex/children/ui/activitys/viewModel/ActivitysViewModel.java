@@ -280,9 +280,9 @@ public class ActivitysViewModel extends BaseViewModel {
                                     activityList.add(viewModel);
                                 }
                             }
-                            // Load-more turns off only when the returned page equals the page
-                            // count. For example, page 3 of 3 turns it off.
-                            if(model.getPageNumber()==model.getPageCount()){
+                            // Load-more turns off when the returned page reaches the page
+                            // count. For example, page 3 of 3 (or 1 of 0) turns it off.
+                            if(model.getPageNumber()>=model.getPageCount()){
                                 enableLoadMore.set(false);
                             }else{
                                 enableLoadMore.set(true);

@@ -107,9 +107,9 @@ public class HarvestSearchViewModel extends BaseViewModel {
                         if (harvestListResponse != null && harvestListResponse.getResults() != null && harvestListResponse.getResults().size() > 0) {
                             addList(harvestListResponse.getResults());
                         }
-                        // Only an exact match with pageCount, or a null response, turns loading
-                        // more off. For example, page 2 of 5 leaves it on.
-                        if (harvestListResponse == null || harvestListResponse.getPageNumber() == harvestListResponse.getPageCount()) {
+                        // Reaching pageCount, or a null response, turns loading more off. For
+                        // example, page 2 of 5 leaves it on.
+                        if (harvestListResponse == null || harvestListResponse.getPageNumber() >= harvestListResponse.getPageCount()) {
                             enableLoadMore.set(false);
                         } else {
                             enableLoadMore.set(true);

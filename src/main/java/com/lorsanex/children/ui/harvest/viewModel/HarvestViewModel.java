@@ -206,9 +206,9 @@ public class HarvestViewModel extends BaseViewModel {
                                     observableList.add(itemViewModel);
                                 }
                             }
-                            // Only an exact match with pageCount turns loading more off. For
+                            // Reaching pageCount turns loading more off. For
                             // example, page 3 of 4 leaves it on.
-                            if (harvestListResponse.getPageNumber() == harvestListResponse.getPageCount()) {
+                            if (harvestListResponse.getPageNumber() >= harvestListResponse.getPageCount()) {
                                 enableLoadMore.set(false);
                             } else {
                                 enableLoadMore.set(true);

@@ -115,7 +115,7 @@ public class AddressViewModel extends BaseViewModel {
     }
     /**
      * Rebuilds the city list and selects its first entry, then rebuilds counties. If the province
-     * has no cities, mCityCode, mCityName and the county fields keep their previous values.
+     * has no cities, no city is selected and the counties are rebuilt for none.
      */
     public void getCityList(){
         mCityList.clear();
@@ -130,11 +130,15 @@ public class AddressViewModel extends BaseViewModel {
             mCityCode = items.get(0).getCode();
             mCityName = items.get(0).getAddress();
             getCountyList();
+        } else {
+            mCityCode = "";
+            mCityName = "";
+            getCountyList();
         }
     }
 
     /**
-     * Linear scan over keys. It returns a fresh list, or null when no key equals provinceCode.
+     * Linear scan over keys. It returns a fresh list, empty when no key equals provinceCode.
      */
     private List<AddressBean> filterCity(String provinceCode) {
         LogUtils.d("====过滤城市====="+ mAllCityList.size());
@@ -145,7 +149,7 @@ public class AddressViewModel extends BaseViewModel {
                     return mapToList(entity.getValue());
                 }
             }
-        return null;
+        return new ArrayList<>();
     }
 
     private List<AddressBean> filterCounty(String cityCode) {
@@ -159,7 +163,7 @@ public class AddressViewModel extends BaseViewModel {
                 return mapToList(entity.getValue());
             }
         }
-        return null;
+        return new ArrayList<>();
     }
 
     /**
@@ -187,8 +191,7 @@ public class AddressViewModel extends BaseViewModel {
         }
     }
     /**
-     * Lowest level, so nothing cascades further. With no counties, the county fields keep their
-     * previous values.
+     * Lowest level, so nothing cascades further. With no counties, no county is selected.
      */
     public void getCountyList(){
         mCountyList.clear();
@@ -203,6 +206,9 @@ public class AddressViewModel extends BaseViewModel {
         if(items.size() > 0){
             mCountyCode = items.get(0).getCode();
             mCountyName = items.get(0).getAddress();
+        } else {
+            mCountyCode = "";
+            mCountyName = "";
         }
 
     }

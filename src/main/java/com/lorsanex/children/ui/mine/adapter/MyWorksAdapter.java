@@ -79,6 +79,7 @@ public class MyWorksAdapter extends BindingRecyclerViewAdapter<MyWorksItemViewMo
             binding1.ivIcon1.setVisibility(View.GONE);
             binding1.ivIcon2.setVisibility(View.GONE);
             binding1.ivIcon3.setVisibility(View.GONE);
+            binding1.tvNum.setVisibility(View.GONE);
         } else {
             binding1.ivIcon1.setVisibility(View.GONE);
             binding1.ivIcon2.setVisibility(View.GONE);

@@ -75,7 +75,7 @@ public class MyActivitysViewModel extends BaseViewModel {
 
                 // The page number in the response, not the field, decides the merge: page 1
                 // replaces the list, any other page appends to it.
-                if (activysBeanResponse.getPageNumber() == 1) {
+                if (activysBeanResponse != null && activysBeanResponse.getPageNumber() == 1) {
                     observableList.clear();
                 }
 
@@ -89,9 +89,9 @@ public class MyActivitysViewModel extends BaseViewModel {
                     }
                 }
 
-                // Only an exact match turns load-more off. For example, page 3 of 3 turns it off
-                // and page 2 of 3 leaves it on.
-                if (activysBeanResponse.getPageNumber() == activysBeanResponse.getPageCount()) {
+                // Reaching the page count, or a null reply, turns load-more off. For example, page
+                // 3 of 3 turns it off and page 2 of 3 leaves it on.
+                if (activysBeanResponse == null || activysBeanResponse.getPageNumber() >= activysBeanResponse.getPageCount()) {
                     enableLoadMore.set(false);
                 } else {
                     enableLoadMore.set(true);

@@ -89,7 +89,7 @@ public class MyCollectViewModel extends BaseViewModel {
 
 
                 // Response page 1 replaces the list, and later pages append.
-                if (activysBeanResponse.getPageNumber() == 1) {
+                if (activysBeanResponse != null && activysBeanResponse.getPageNumber() == 1) {
                     observableList.clear();
                 }
 
@@ -103,8 +103,8 @@ public class MyCollectViewModel extends BaseViewModel {
                     }
                 }
 
-                // Load-more stays on unless the page number equals the page count exactly.
-                if (activysBeanResponse.getPageNumber() == activysBeanResponse.getPageCount()) {
+                // Load-more stays on until the page number reaches the page count; a null reply turns it off.
+                if (activysBeanResponse == null || activysBeanResponse.getPageNumber() >= activysBeanResponse.getPageCount()) {
                     enableLoadMore.set(false);
                 } else {
                     enableLoadMore.set(true);

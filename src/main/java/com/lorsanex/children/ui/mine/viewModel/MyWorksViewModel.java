@@ -81,9 +81,9 @@ public class MyWorksViewModel extends BaseViewModel {
                         }
                     }
 
-                    // Load-more turns off only when the page equals the page count, for example 5
+                    // Load-more turns off when the page reaches the page count, for example 5
                     // of 5.
-                    if (model.getPageNumber() == model.getPageCount()) {
+                    if (model.getPageNumber() >= model.getPageCount()) {
                         enableLoadMore.set(false);
                     } else {
                         enableLoadMore.set(true);

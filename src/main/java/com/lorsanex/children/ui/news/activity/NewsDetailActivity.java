@@ -45,7 +45,8 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding, 
                     return;
                 }
                 content = content.replace("<img", "<img style=max-width:100%;height:auto");
-                binding.webview.loadData(content, null, null);
+                // Loaded as UTF-8 text, so Chinese and "%" or "#" in the content show as written.
+                binding.webview.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
             }
         });
     }

@@ -111,9 +111,9 @@ public class NewsSearchViewModel extends BaseViewModel {
                             mList.addAll(model.getResults());
                         }
                         // Load-more stays off when the last page has arrived, for example page 3
-                        // of 3, or when there is no model. A response whose page count is 0 never
-                        // equals its page number, so it leaves load-more on.
-                        if (model == null || model.getPageNumber() == model.getPageCount()) {
+                        // of 3, or when there is no model. A response whose page count is 0 has
+                        // no further page either, so it turns load-more off too.
+                        if (model == null || model.getPageNumber() >= model.getPageCount()) {
                             enableLoadMore.set(false);
                         } else {
                             enableLoadMore.set(true);

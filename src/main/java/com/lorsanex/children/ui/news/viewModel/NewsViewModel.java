@@ -146,9 +146,9 @@ public class NewsViewModel extends BaseViewModel {
                             if(response.getResults()!=null&&response.getResults().size()>0){
                                 mList.addAll(response.getResults());
                             }
-                            // More pages remain until the returned page equals the page count. For
-                            // example, page 3 of 3 turns load-more off.
-                            if(response.getPageNumber()==response.getPageCount()) {
+                            // More pages remain until the returned page reaches the page count. For
+                            // example, page 3 of 3 (or 1 of 0) turns load-more off.
+                            if(response.getPageNumber()>=response.getPageCount()) {
                                 enableLoadMore.set(false);
                             }else{
                                 enableLoadMore.set(true);
