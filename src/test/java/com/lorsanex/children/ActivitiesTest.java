@@ -293,14 +293,6 @@ public class ActivitiesTest extends AppTestCase {
         return detail;
     }
 
-    private void login(String mobile, String password) {
-        LoginActivity login = launch(LoginActivity.class, null);
-        ((EditText) login.findViewById(R.id.et_mobile)).setText(mobile);
-        ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
-        login.findViewById(R.id.bt_login).performClick();
-        waitFor(() -> mobile.equals(SharedPrefHelper.getInstance().getLoginAccount()) && login.isFinishing());
-    }
-
     /** Registers a new user from the login screen and logs in with it. */
     private void register(LoginActivity login) {
         String mobile = "139" + String.format("%08d", 20000000 + nextMobile++);

@@ -34,6 +34,7 @@ import java.util.regex.Pattern;
 import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.bus.Messenger;
 import com.lorsanex.children.framework.utils.SharedPrefHelper;
+import com.lorsanex.children.ui.login.LoginActivity;
 import com.lorsanex.children.ui.login.activity.SplashActivity;
 import com.lorsanex.children.ui.main.MainActivity;
 import stubserver.StubServer;
@@ -126,6 +127,15 @@ public abstract class AppTestCase {
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** Logs in on the login screen and waits until it has stored the account and closed. */
+    protected void login(String mobile, String password) {
+        LoginActivity login = launch(LoginActivity.class, null);
+        ((EditText) login.findViewById(R.id.et_mobile)).setText(mobile);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
+        login.findViewById(R.id.bt_login).performClick();
+        waitFor(() -> mobile.equals(SharedPrefHelper.getInstance().getLoginAccount()) && login.isFinishing());
     }
 
     protected MainActivity startApp() {

@@ -1,11 +1,9 @@
 package com.lorsanex.children;
 
 import android.view.KeyEvent;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.lorsanex.children.framework.utils.SharedPrefHelper;
-import com.lorsanex.children.ui.login.LoginActivity;
 import com.lorsanex.children.ui.login.activity.SplashActivity;
 import com.lorsanex.children.ui.main.MainActivity;
 
@@ -29,11 +27,7 @@ public class StartTest extends AppTestCase {
 
     @Test
     public void startWithSavedLoginRenewsTokenThenOpensMain() {
-        LoginActivity login = launch(LoginActivity.class, null);
-        ((EditText) login.findViewById(R.id.et_mobile)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
-        login.findViewById(R.id.bt_login).performClick();
-        waitFor(login::isFinishing);
+        login("13800000000", "123456");
         SharedPrefHelper.getInstance().setToken("");
         SharedPrefHelper.getInstance().setUserId("");
         startApp();
