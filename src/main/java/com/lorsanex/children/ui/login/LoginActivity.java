@@ -2,6 +2,7 @@ package com.lorsanex.children.ui.login;
 
 import android.os.Bundle;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.databinding.ActivityLoginBinding;
 import com.lorsanex.children.ui.login.viewModel.LoginViewModel;
@@ -19,7 +20,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.databinding.ActivityActivitysApplyBinding;
 import com.lorsanex.children.framework.utils.DateUtil;
@@ -41,7 +42,7 @@ public class ActivityApplyActivity extends BaseActivity<ActivityActivitysApplyBi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.qmuiteam.qmui.widget.QMUIObservableScrollView;
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.databinding.ActivityActivitysDetailBinding;
 import com.lorsanex.children.framework.utils.SharedPrefHelper;
@@ -27,7 +28,7 @@ public class ActivityDetailActivity extends BaseActivity<ActivityActivitysDetail
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.databinding.ActivitySearchBinding;
 import com.lorsanex.children.ui.activitys.viewModel.ActivitysSearchViewModel;
@@ -33,7 +34,7 @@ public class ActivitySearchActivity extends BaseActivity<ActivitySearchBinding, 
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

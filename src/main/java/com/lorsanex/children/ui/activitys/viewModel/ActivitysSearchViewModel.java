@@ -8,6 +8,7 @@ import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.framework.network.ApiService;
 import com.lorsanex.children.framework.network.RetrofitClient;
@@ -31,8 +32,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  */
 public class ActivitysSearchViewModel extends BaseViewModel {
 
-    // 1 is the binding variable id of the item layout
-    public ItemBinding<SearchActivitysItemViewModel> itemActivityBinding = ItemBinding.of(1, R.layout.item_activitys_search);
+    public ItemBinding<SearchActivitysItemViewModel> itemActivityBinding = ItemBinding.of(BR.viewModel, R.layout.item_activitys_search);
     public BindingRecyclerViewAdapter activityAdapter = new BindingRecyclerViewAdapter();
     public ObservableList<SearchActivitysItemViewModel> activityList = new ObservableArrayList<>();
     /**

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.framework.network.ApiService;
 import com.lorsanex.children.framework.network.RetrofitClient;
@@ -39,9 +40,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * the saved region.
  */
 public class ActivitysViewModel extends BaseViewModel {
-    // 1 is the binding variable id of the item layouts
-    public ItemBinding<TypeItemViewModel> itemTypeBinding = ItemBinding.of(1, R.layout.item_activitys_type);
-    public ItemBinding<ActivitysItemViewModel> itemActivityBinding = ItemBinding.of(1, R.layout.item_activitys_list);
+    public ItemBinding<TypeItemViewModel> itemTypeBinding = ItemBinding.of(BR.viewModel, R.layout.item_activitys_type);
+    public ItemBinding<ActivitysItemViewModel> itemActivityBinding = ItemBinding.of(BR.viewModel, R.layout.item_activitys_list);
     public BindingRecyclerViewAdapter typeAdapter = new BindingRecyclerViewAdapter();
     public BindingRecyclerViewAdapter activityAdapter = new BindingRecyclerViewAdapter();
     public ObservableInt pageNumber = new ObservableInt(1);

@@ -3,6 +3,7 @@ package com.lorsanex.children.ui.harvest.activity;
 import android.databinding.Observable;
 import android.os.Bundle;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.databinding.ActivityHarvestDetailBinding;
 import com.lorsanex.children.ui.harvest.viewModel.HarvestDetailViewModel;
@@ -21,7 +22,7 @@ public class HarvestDetailActivity extends BaseActivity<ActivityHarvestDetailBin
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.databinding.ActivitySubmitWorkBinding;
 import com.lorsanex.children.framework.widget.dialog.SelectListDialog;
@@ -37,7 +38,7 @@ public class SubmitWorkActivity extends BaseActivity<ActivitySubmitWorkBinding, 
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.framework.network.ApiService;
 import com.lorsanex.children.framework.network.RetrofitClient;
@@ -35,7 +36,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class HarvestSearchViewModel extends BaseViewModel {
 
     //列表条目的布局绑定
-    public ItemBinding<HarvestSearchItemViewModel> itemBinding = ItemBinding.of(1, R.layout.item_harvest_search);
+    public ItemBinding<HarvestSearchItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_harvest_search);
 
     //recyclerview的adapter
     public BindingRecyclerViewAdapter mAdapter = new BindingRecyclerViewAdapter();

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.framework.network.ApiService;
 import com.lorsanex.children.framework.network.RetrofitClient;
@@ -42,7 +43,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class HarvestViewModel extends BaseViewModel {
 
     //列表条目的布局绑定
-    public ItemBinding<HarvestItemViewModel> itemBinding = ItemBinding.of(1, R.layout.item_harvest);
+    public ItemBinding<HarvestItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_harvest);
 
     //recyclerview的adapter
     public BindingRecyclerViewAdapter mAdapter = new BindingRecyclerViewAdapter();

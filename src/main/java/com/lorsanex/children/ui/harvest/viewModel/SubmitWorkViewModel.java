@@ -10,6 +10,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.luck.picture.lib.entity.LocalMedia;
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.framework.network.ApiService;
 import com.lorsanex.children.framework.network.RetrofitClient;
@@ -36,7 +37,7 @@ public class SubmitWorkViewModel extends BaseViewModel {
     public ObservableField<String> uuid = new ObservableField<>("");
     public ObservableField<String> desc = new ObservableField<>("");
     public ObservableField<String> theme = new ObservableField<>("");
-    public ItemBinding<ItemWorksSubmitViewModel> itemBinding = ItemBinding.of(1, R.layout.item_submit_add);
+    public ItemBinding<ItemWorksSubmitViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_submit_add);
     public PicAdapter mAdapter = new PicAdapter();
     public ObservableList<ItemWorksSubmitViewModel> observableList = new ObservableArrayList<>();
     public UIChangeObservable uc = new UIChangeObservable();

@@ -2,6 +2,7 @@ package com.lorsanex.children.ui.login.activity;
 
 import android.os.Bundle;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.databinding.ActivityTcpBinding;
 import com.lorsanex.children.ui.login.viewModel.TcpModel;
@@ -19,7 +20,7 @@ public class TCPActivity extends BaseActivity<ActivityTcpBinding, TcpModel> {
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

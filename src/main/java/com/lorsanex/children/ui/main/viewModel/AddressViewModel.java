@@ -6,6 +6,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.framework.utils.LogUtils;
 
@@ -37,9 +38,9 @@ public class AddressViewModel extends BaseViewModel {
     public String mCountyCode;
     public String mCountyName;
 
-    public ItemBinding<ProvinceItemViewModel> itemProvinceBinding = ItemBinding.of(1, R.layout.item_address_province);
-    public ItemBinding<CityItemViewModel> itemCityBinding = ItemBinding.of(1, R.layout.item_address_city);
-    public ItemBinding<CountyItemViewModel> itemCountyBinding = ItemBinding.of(1, R.layout.item_address_county);
+    public ItemBinding<ProvinceItemViewModel> itemProvinceBinding = ItemBinding.of(BR.viewModel, R.layout.item_address_province);
+    public ItemBinding<CityItemViewModel> itemCityBinding = ItemBinding.of(BR.viewModel, R.layout.item_address_city);
+    public ItemBinding<CountyItemViewModel> itemCountyBinding = ItemBinding.of(BR.viewModel, R.layout.item_address_county);
 
     public BindingRecyclerViewAdapter mProvinceAdapter = new BindingRecyclerViewAdapter<ProvinceItemViewModel>();
     public BindingRecyclerViewAdapter mCityAdapter = new BindingRecyclerViewAdapter<CityItemViewModel>();

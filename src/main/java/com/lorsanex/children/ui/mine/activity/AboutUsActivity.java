@@ -2,6 +2,7 @@ package com.lorsanex.children.ui.mine.activity;
 
 import android.os.Bundle;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.databinding.ActivityAboutusBinding;
 import com.lorsanex.children.ui.mine.viewModel.AboutUsViewModel;
@@ -27,6 +28,6 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutusBinding, AboutU
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.databinding.ActivityActivitysBinding;
 import com.lorsanex.children.ui.mine.viewModel.MyActivitysViewModel;
@@ -66,6 +67,6 @@ public class MyActivitysActivity extends BaseActivity<ActivityActivitysBinding, 
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.databinding.ActivityCollectBinding;
 import com.lorsanex.children.ui.mine.viewModel.MyCollectViewModel;
@@ -66,6 +67,6 @@ public class MyCollectActivity extends BaseActivity<ActivityCollectBinding, MyCo
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

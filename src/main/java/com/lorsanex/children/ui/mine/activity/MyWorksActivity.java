@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.databinding.ActivityWorksBinding;
 import com.lorsanex.children.ui.mine.viewModel.MyWorksViewModel;
@@ -66,6 +67,6 @@ public class MyWorksActivity extends BaseActivity<ActivityWorksBinding, MyWorksV
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

@@ -2,6 +2,7 @@ package com.lorsanex.children.ui.mine.activity;
 
 import android.os.Bundle;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.databinding.ActivityRegisterBinding;
 import com.lorsanex.children.ui.mine.viewModel.SetNewMobileViewModel;
@@ -30,6 +31,6 @@ public class SetNewMobileActivity extends BaseActivity<ActivityRegisterBinding, 
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

@@ -2,6 +2,7 @@ package com.lorsanex.children.ui.mine.activity;
 
 import android.os.Bundle;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.databinding.ActivityRegisterBinding;
 import com.lorsanex.children.ui.mine.viewModel.VaildatePwdModel;
@@ -27,6 +28,6 @@ public class ValidatePwdActivity extends BaseActivity<ActivityRegisterBinding, V
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

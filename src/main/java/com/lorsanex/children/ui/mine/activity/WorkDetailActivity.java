@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.luck.picture.lib.PictureSelector;
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.databinding.ActivityWordDetailBinding;
 import com.lorsanex.children.framework.utils.DateUtil;
@@ -84,7 +85,7 @@ public class WorkDetailActivity extends BaseActivity<ActivityWordDetailBinding, 
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
 }

@@ -7,6 +7,7 @@ import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.framework.network.ApiService;
 import com.lorsanex.children.framework.network.RetrofitClient;
@@ -31,7 +32,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * the first load.
  */
 public class MyActivitysViewModel extends BaseViewModel {
-    public ItemBinding<MyActivityItemViewModel> itemBinding = ItemBinding.of(1, R.layout.item_my_activity);
+    public ItemBinding<MyActivityItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_my_activity);
     public MyActivitysAdapter adapter = new MyActivitysAdapter();
     public ObservableList<MyActivityItemViewModel> observableList = new ObservableArrayList<>();
     /**

@@ -7,6 +7,7 @@ import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.framework.network.ApiService;
 import com.lorsanex.children.framework.network.RetrofitClient;
@@ -33,7 +34,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * as soon as it is built.
  */
 public class MyCollectViewModel extends BaseViewModel {
-    public ItemBinding<MyCollectItemViewModel> itemBinding = ItemBinding.of(1, R.layout.item_my_collect);
+    public ItemBinding<MyCollectItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_my_collect);
     public BindingRecyclerViewAdapter adapter = new BindingRecyclerViewAdapter<MyCollectItemViewModel>();
     public ObservableList<MyCollectItemViewModel> observableList = new ObservableArrayList<>();
 

@@ -7,6 +7,7 @@ import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.framework.network.ApiService;
 import com.lorsanex.children.framework.network.RetrofitClient;
@@ -29,7 +30,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * Paged list of the user's works. Nothing is loaded until getWorksList is called.
  */
 public class MyWorksViewModel extends BaseViewModel {
-    public ItemBinding<MyWorksItemViewModel> itemBinding = ItemBinding.of(1, R.layout.item_my_works);
+    public ItemBinding<MyWorksItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_my_works);
     public MyWorksAdapter mAdapter = new MyWorksAdapter();
     public ObservableInt pageNumber = new ObservableInt(1);
     // 是否开启加载更多

@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
@@ -22,7 +23,7 @@ public class WorkDetailViewModel extends BaseViewModel {
     public ObservableField<String>publishTime=new ObservableField<>("");
     public ObservableField<String> videoPath=new ObservableField<>("");
     public ObservableField<Drawable> statusBg=new ObservableField<>();
-    public ItemBinding<ItemWorkDetailViewModel> itemBinding=ItemBinding.of(1, R.layout.item_work_img);
+    public ItemBinding<ItemWorkDetailViewModel> itemBinding=ItemBinding.of(BR.viewModel, R.layout.item_work_img);
     public BindingRecyclerViewAdapter adapter = new BindingRecyclerViewAdapter<>();
     public ObservableList<ItemWorkDetailViewModel> observableList = new ObservableArrayList<>();
     public WorkDetailViewModel(@NonNull Application application) {

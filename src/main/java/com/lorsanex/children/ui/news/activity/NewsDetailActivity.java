@@ -3,6 +3,7 @@ package com.lorsanex.children.ui.news.activity;
 import android.databinding.Observable;
 import android.os.Bundle;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.databinding.ActivityNewsDetailBinding;
 import com.lorsanex.children.ui.news.viewModel.NewsDetailViewModel;
@@ -21,7 +22,7 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding, 
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override
