@@ -29,6 +29,7 @@ import java.io.File;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.base.MConstants;
 import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.utils.GlideUtils;
 
@@ -166,7 +167,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
                     public void onClick(QMUIDialog dialog, int index) {
                         // Sends token 2000 with no payload and then closes. The dialog itself
                         // clears no login state.
-                        Messenger.getDefault().sendNoMsg(2000);
+                        Messenger.getDefault().sendNoMsg(MConstants.LOGOUT_REFRESH);
                         dialog.dismiss();
                     }
                 })

@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.TreeMap;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.MConstants;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.Messenger;
@@ -185,7 +186,7 @@ public class ActivityApplyViewModel extends BaseViewModel {
                     public void onSuccess(ActivitysBean activitysBean, List<ActivitysBean> beanList) {
                         showSuccessDialog("提交成功");
                         // tells the activity detail screen to reload the user's status
-                        Messenger.getDefault().sendNoMsg(3000);
+                        Messenger.getDefault().sendNoMsg(MConstants.ACTIVITY_STATUS);
                         // The finish is delayed 1000 ms so the success dialog stays visible for a
                         // second before the screen closes. new Handler() binds to the looper of
                         // the thread running onSuccess.

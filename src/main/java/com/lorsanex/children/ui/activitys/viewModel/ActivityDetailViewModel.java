@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.TreeMap;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.MConstants;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.Messenger;
@@ -85,13 +86,13 @@ public class ActivityDetailViewModel extends BaseViewModel {
 
     // reload the user's status after login (1000) or after an application was submitted (3000)
     public void loginRefresh() {
-        Messenger.getDefault().register(this, 1000, new BindingAction() {
+        Messenger.getDefault().register(this, MConstants.LOGIN_REFRESH, new BindingAction() {
             @Override
             public void call() {
                 getUserActivityStatus();
             }
         });
-        Messenger.getDefault().register(this, 3000, new BindingAction() {
+        Messenger.getDefault().register(this, MConstants.ACTIVITY_STATUS, new BindingAction() {
             @Override
             public void call() {
                 getUserActivityStatus();
@@ -294,7 +295,7 @@ public class ActivityDetailViewModel extends BaseViewModel {
                     public void onSuccess(ActivitysBean activitysBean, List<ActivitysBean> beanList) {
                         // Notifies Messenger listeners of token 6000 after every successful
                         // favorite change, in either direction.
-                        Messenger.getDefault().sendNoMsg(6000);
+                        Messenger.getDefault().sendNoMsg(MConstants.COLLECT_REFRESH);
                         if (status == 1) {
                             ToastUtils.showShort("收藏成功");
                         } else {

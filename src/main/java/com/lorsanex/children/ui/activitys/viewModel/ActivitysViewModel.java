@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.TreeMap;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.MConstants;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.Messenger;
@@ -83,14 +84,14 @@ public class ActivitysViewModel extends BaseViewModel {
 
     public void registerMessenger(){
         // Tokens 1000 and 2000 both restart from page 1 and reload without a dialog.
-        Messenger.getDefault().register(this, Integer.valueOf(1000), new BindingAction() {
+        Messenger.getDefault().register(this, MConstants.LOGIN_REFRESH, new BindingAction() {
             @Override
             public void call() {
                 pageNumber.set(1);
                 getActivityList(false);
             }
         });
-        Messenger.getDefault().register(this, Integer.valueOf(2000), new BindingAction() {
+        Messenger.getDefault().register(this, MConstants.LOGOUT_REFRESH, new BindingAction() {
             @Override
             public void call() {
                 pageNumber.set(1);
@@ -99,7 +100,7 @@ public class ActivitysViewModel extends BaseViewModel {
         });
 
         // saved location changed: refresh the address label and reload the list
-        Messenger.getDefault().register(this, Integer.valueOf(5001), new BindingAction() {
+        Messenger.getDefault().register(this, MConstants.ADDRESS_REFRESH_ACTIVITY, new BindingAction() {
             @Override
             public void call() {
                 if(!TextUtils.isEmpty(SharedPrefHelper.getInstance().getActivityCountyName())){

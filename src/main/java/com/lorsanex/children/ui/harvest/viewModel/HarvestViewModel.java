@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.TreeMap;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.MConstants;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.Messenger;
@@ -70,14 +71,14 @@ public class HarvestViewModel extends BaseViewModel {
      */
     public void registerMessenger() {
         // Tokens 1000 and 2000 both reload the current pageNumber without a dialog.
-        Messenger.getDefault().register(this, Integer.valueOf(1000), new BindingAction() {
+        Messenger.getDefault().register(this, MConstants.LOGIN_REFRESH, new BindingAction() {
             @Override
             public void call() {
                 getHarvestList(false);
             }
         });
 
-        Messenger.getDefault().register(this, Integer.valueOf(2000), new BindingAction() {
+        Messenger.getDefault().register(this, MConstants.LOGOUT_REFRESH, new BindingAction() {
             @Override
             public void call() {
                 getHarvestList(false);
@@ -86,7 +87,7 @@ public class HarvestViewModel extends BaseViewModel {
 
         // Re-reads the stored location, resets to page 1 and reloads, so the list shows the new
         // area from its first page.
-        Messenger.getDefault().register(this, Integer.valueOf(5002), new BindingAction() {
+        Messenger.getDefault().register(this, MConstants.ADDRESS_REFRESH_HARVEST, new BindingAction() {
             @Override
             public void call() {
                 // The most specific name wins: county, then city, then province, else "全国". The

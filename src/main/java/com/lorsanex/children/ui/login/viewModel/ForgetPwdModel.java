@@ -23,6 +23,7 @@ import java.util.TreeMap;
 
 import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.MConstants;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.Messenger;
@@ -249,7 +250,7 @@ public class ForgetPwdModel extends BaseViewModel {
                         if (model != null) {
                             SharedPrefHelper.getInstance().setTicket(model.getTicket());
                         }
-                        Messenger.getDefault().sendNoMsg(1000);
+                        Messenger.getDefault().sendNoMsg(MConstants.LOGIN_REFRESH);
                         AppManager.getAppManager().finishActivity(LoginActivity.class);
                         new Handler().postDelayed(new Runnable() {
                             @Override

@@ -18,6 +18,7 @@ import com.lorsanex.children.ui.login.bean.LoginResponse;
 import java.util.TreeMap;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.MConstants;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.Messenger;
@@ -110,7 +111,7 @@ public class LoginViewModel extends BaseViewModel {
                             SharedPrefHelper.getInstance().setToken(model.getToken());
                             SharedPrefHelper.getInstance().setUserId(model.getUid());
                             ToastUtils.showShort("登录成功");
-                            Messenger.getDefault().sendNoMsg(1000);
+                            Messenger.getDefault().sendNoMsg(MConstants.LOGIN_REFRESH);
                             finish();
                         } else {
                             ToastUtils.showShort("登录失败");

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.base.MConstants;
 import me.goldze.mvvmhabit.bus.Messenger;
 
 /**
@@ -111,7 +112,7 @@ public class AddressActivity extends BaseActivity<ActivityAddressBinding, Addres
                     // Types 2, 3 and 4 each save to their own group of preferences. They then
                     // broadcast a distinct token (5000, 5001, 5002) so only the matching listeners
                     // reload.
-                    Messenger.getDefault().sendNoMsg(5000);
+                    Messenger.getDefault().sendNoMsg(MConstants.ADDRESS_REFRESH_NEWS);
                     finish();
                 }else if(type == 3){// 活动
                     if("全国".equals(viewModel.mProvinceNmae)){
@@ -137,7 +138,7 @@ public class AddressActivity extends BaseActivity<ActivityAddressBinding, Addres
                         SharedPrefHelper.getInstance().setActivityCountyName(viewModel.mCountyName);
                         SharedPrefHelper.getInstance().setActivityCountyCode(viewModel.mCountyCode);
                     }
-                    Messenger.getDefault().sendNoMsg(5001);
+                    Messenger.getDefault().sendNoMsg(MConstants.ADDRESS_REFRESH_ACTIVITY);
 
                     finish();
                 }else if(type == 4){// 收获
@@ -164,7 +165,7 @@ public class AddressActivity extends BaseActivity<ActivityAddressBinding, Addres
                         SharedPrefHelper.getInstance().setHarvestCountyName(viewModel.mCountyName);
                         SharedPrefHelper.getInstance().setHarvestCountyCode(viewModel.mCountyCode);
                     }
-                    Messenger.getDefault().sendNoMsg(5002);
+                    Messenger.getDefault().sendNoMsg(MConstants.ADDRESS_REFRESH_HARVEST);
                     finish();
                 }
             }

@@ -26,6 +26,7 @@ import io.reactivex.functions.Consumer;
 import java.util.TreeMap;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.MConstants;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.Messenger;
@@ -78,7 +79,7 @@ public class MineViewModel extends BaseViewModel {
      * the page when those tokens are sent.
      */
     public void loginRefresh() {
-        Messenger.getDefault().register(this, 1000, new BindingAction() {
+        Messenger.getDefault().register(this, MConstants.LOGIN_REFRESH, new BindingAction() {
             @Override
             public void call() {
                 //登录成功
@@ -86,7 +87,7 @@ public class MineViewModel extends BaseViewModel {
                 getUserInfo();
             }
         });
-        Messenger.getDefault().register(this, 2000, new BindingAction() {
+        Messenger.getDefault().register(this, MConstants.LOGOUT_REFRESH, new BindingAction() {
             @Override
             public void call() {
                 //清除登录信息
@@ -108,7 +109,7 @@ public class MineViewModel extends BaseViewModel {
             }
         });
         // Reloads the profile without changing the login text.
-        Messenger.getDefault().register(this, 7000, new BindingAction() {
+        Messenger.getDefault().register(this, MConstants.INFO_REFRESH, new BindingAction() {
             @Override
             public void call() {
                 getUserInfo();

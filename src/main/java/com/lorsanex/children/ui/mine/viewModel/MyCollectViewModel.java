@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.TreeMap;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.MConstants;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.http.ApiDisposableObserver;
@@ -56,7 +57,7 @@ public class MyCollectViewModel extends BaseViewModel {
      * page 1 and reloads without a dialog.
      */
     public void refreshCollect() {
-        Messenger.getDefault().register(this, Integer.valueOf(6000), new BindingAction() {
+        Messenger.getDefault().register(this, MConstants.COLLECT_REFRESH, new BindingAction() {
             @Override
             public void call() {
                 // Resetting to page 1 makes the response clear the list, so the reload replaces

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.TreeMap;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.MConstants;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.Messenger;
@@ -152,7 +153,7 @@ public class SetNewMobileViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(LoginResponse o, List<LoginResponse> list) {
                         showSuccessDialog("修改成功");
-                        Messenger.getDefault().sendNoMsg(7000);
+                        Messenger.getDefault().sendNoMsg(MConstants.INFO_REFRESH);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
