@@ -20,6 +20,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.MConstants;
 
 /**
  * 活动报名页面
@@ -49,7 +51,7 @@ public class ActivityApplyActivity extends BaseActivity<ActivityActivitysApplyBi
     public void initData() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            viewModel.acvitityId.set(bundle.getInt("key_id"));
+            viewModel.acvitityId.set(bundle.getInt(MConstants.KEY_ID));
             viewModel.uuid.set(bundle.getString("uuid"));
             viewModel.theme.set(bundle.getString("theme"));
             viewModel.userAppStatus.set(bundle.getInt("userAppStatus"));
@@ -76,7 +78,7 @@ public class ActivityApplyActivity extends BaseActivity<ActivityActivitysApplyBi
         super.onActivityResult(requestCode, resultCode, data);
         // Only results for request code 100 carry region codes and names; other results are
         // ignored.
-        if (requestCode == 100) {
+        if (requestCode == BaseViewModel.REQUEST_CODE) {
             if (data != null) {
                 Bundle bundle = data.getExtras();
                 if (bundle != null) {

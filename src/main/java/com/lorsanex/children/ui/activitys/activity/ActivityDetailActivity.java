@@ -13,6 +13,7 @@ import com.lorsanex.children.framework.utils.SharedPrefHelper;
 import com.lorsanex.children.ui.activitys.viewModel.ActivityDetailViewModel;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.base.MConstants;
 import me.goldze.mvvmhabit.utils.DensityUtils;
 
 /**
@@ -36,7 +37,7 @@ public class ActivityDetailActivity extends BaseActivity<ActivityActivitysDetail
         ImmersionBar.with(this).titleBar(binding.toolbar, false).transparentStatusBar().init();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            viewModel.id.set(bundle.getInt("key_id"));
+            viewModel.id.set(bundle.getInt(MConstants.KEY_ID));
         }
         binding.tvContentText.setVerticalScrollBarEnabled(false);
         binding.scrollView.addOnScrollChangedListener(new QMUIObservableScrollView.OnScrollChangedListener() {

@@ -131,7 +131,7 @@ public class ActivityApplyViewModel extends BaseViewModel {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
-            bundle.putInt("key_type", 1);
+            bundle.putInt(MConstants.KEY_TYPE, 1);
             startActivityForResuly(AddressActivity.class, bundle);
         }
     });

@@ -115,13 +115,13 @@ public class ActivityDetailViewModel extends BaseViewModel {
                         showInfoDialog("正在审核");
                     } else if (userAppStatus.get() == 2) {
                         Bundle bundle = new Bundle();
-                        bundle.putInt("key_id", id.get());
+                        bundle.putInt(MConstants.KEY_ID, id.get());
                         bundle.putString("uuid", worksFormUUid.get());
                         bundle.putString("theme", theme.get());
                         startActivity(SubmitWorkActivity.class, bundle);
                     } else {
                         Bundle bundle = new Bundle();
-                        bundle.putInt("key_id", id.get());
+                        bundle.putInt(MConstants.KEY_ID, id.get());
                         bundle.putString("uuid", appFormUuid.get());
                         bundle.putString("theme", theme.get());
                         bundle.putInt("userAppStatus", userAppStatus.get());

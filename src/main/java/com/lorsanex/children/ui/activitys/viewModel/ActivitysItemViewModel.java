@@ -12,6 +12,7 @@ import com.lorsanex.children.ui.activitys.activity.ActivityDetailActivity;
 import com.lorsanex.children.ui.activitys.bean.ActivitysBean;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.base.MConstants;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
@@ -43,7 +44,7 @@ public class ActivitysItemViewModel extends ItemViewModel<ActivitysViewModel> {
         public void call() {
             Bundle bundle = new Bundle();
             // The detail screen reads the activity id from the "key_id" extra.
-            bundle.putInt("key_id",entity.getId());
+            bundle.putInt(MConstants.KEY_ID,entity.getId());
             viewModel.startActivity(ActivityDetailActivity.class, bundle);
         }
     });

@@ -152,7 +152,7 @@ public class ActivitysViewModel extends BaseViewModel {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
-            bundle.putInt("key_type", 3);
+            bundle.putInt(MConstants.KEY_TYPE, 3);
             startActivity(AddressActivity.class, bundle);
         }
     });

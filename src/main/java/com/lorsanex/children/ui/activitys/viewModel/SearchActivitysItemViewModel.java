@@ -7,6 +7,7 @@ import com.lorsanex.children.ui.activitys.activity.ActivityDetailActivity;
 import com.lorsanex.children.ui.activitys.bean.ActivitysBean;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.base.MConstants;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
@@ -27,7 +28,7 @@ public class SearchActivitysItemViewModel extends ItemViewModel<ActivitysSearchV
             Bundle bundle = new Bundle();
             // Uses the same "key_id" extra as the main list rows, so both open the same detail
             // screen.
-            bundle.putInt("key_id",entity.getId());
+            bundle.putInt(MConstants.KEY_ID,entity.getId());
             viewModel.startActivity(ActivityDetailActivity.class, bundle);
         }
     });

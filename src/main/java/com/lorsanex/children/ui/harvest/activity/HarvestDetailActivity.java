@@ -9,6 +9,7 @@ import com.lorsanex.children.databinding.ActivityHarvestDetailBinding;
 import com.lorsanex.children.ui.harvest.viewModel.HarvestDetailViewModel;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.base.MConstants;
 
 /**
  * @Description 成果详情
@@ -29,7 +30,7 @@ public class HarvestDetailActivity extends BaseActivity<ActivityHarvestDetailBin
     public void initData() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            viewModel.harvestId.set(bundle.getString("key_id"));
+            viewModel.harvestId.set(bundle.getString(MConstants.KEY_ID));
         }
         viewModel.getHarvestDetail();
     }

@@ -18,6 +18,7 @@ import com.lorsanex.children.ui.harvest.viewModel.SubmitWorkViewModel;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.base.MConstants;
 
 /**
  * @Description 提交作品
@@ -45,7 +46,7 @@ public class SubmitWorkActivity extends BaseActivity<ActivitySubmitWorkBinding, 
     public void initData() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            viewModel.acvitityId.set(bundle.getInt("key_id"));
+            viewModel.acvitityId.set(bundle.getInt(MConstants.KEY_ID));
             viewModel.uuid.set(bundle.getString("uuid"));
             viewModel.theme.set(bundle.getString("theme"));
         }

@@ -7,6 +7,7 @@ import com.lorsanex.children.ui.harvest.activity.HarvestDetailActivity;
 import com.lorsanex.children.ui.harvest.bean.HarvestBean;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.base.MConstants;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
@@ -21,7 +22,7 @@ public class HarvestItemViewModel extends ItemViewModel<HarvestViewModel> {
             Bundle bundle = new Bundle();
             // The detail screen reads the id under "key_id". entity must be non-null when the row
             // is clicked.
-            bundle.putString("key_id", entity.getHarvestId());
+            bundle.putString(MConstants.KEY_ID, entity.getHarvestId());
             viewModel.startActivity(HarvestDetailActivity.class, bundle);
         }
     });

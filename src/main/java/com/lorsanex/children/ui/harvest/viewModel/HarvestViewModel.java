@@ -145,7 +145,7 @@ public class HarvestViewModel extends BaseViewModel {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
-            bundle.putInt("key_type", 4);
+            bundle.putInt(MConstants.KEY_TYPE, 4);
             startActivity(AddressActivity.class, bundle);
         }
     });

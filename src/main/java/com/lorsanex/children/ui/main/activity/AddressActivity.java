@@ -63,7 +63,7 @@ public class AddressActivity extends BaseActivity<ActivityAddressBinding, Addres
         if(bundle != null){
             // Without extras, type stays 0. Then no branch below matches, and the right button
             // does nothing.
-            type = bundle.getInt("key_type");
+            type = bundle.getInt(MConstants.KEY_TYPE);
         }
         binding.titlebarView.setRightListener(new View.OnClickListener() {
             @Override

@@ -8,6 +8,7 @@ import com.lorsanex.children.databinding.ActivityRegisterBinding;
 import com.lorsanex.children.ui.mine.viewModel.SetNewMobileViewModel;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.base.MConstants;
 
 /**
  * 设置新手机号
@@ -20,8 +21,7 @@ public class SetNewMobileActivity extends BaseActivity<ActivityRegisterBinding, 
         // missing key sets it to null.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            String serviceSecretId = bundle.getString("key_id");
-            viewModel.serialnum.set(serviceSecretId);
+            viewModel.serialnum.set(bundle.getString(MConstants.KEY_ID));
         }
     }
     @Override

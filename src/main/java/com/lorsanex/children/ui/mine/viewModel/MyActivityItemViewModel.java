@@ -12,6 +12,7 @@ import com.lorsanex.children.ui.activitys.activity.ActivityDetailActivity;
 import com.lorsanex.children.ui.activitys.bean.ActivitysBean;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.base.MConstants;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
@@ -58,7 +59,7 @@ public class MyActivityItemViewModel extends ItemViewModel<MyActivitysViewModel>
         public void call() {
             Bundle bundle = new Bundle();
             // The detail screen receives the activity id under "key_id".
-            bundle.putInt("key_id", entity.getId());
+            bundle.putInt(MConstants.KEY_ID, entity.getId());
             viewModel.startActivity(ActivityDetailActivity.class, bundle);
         }
     });

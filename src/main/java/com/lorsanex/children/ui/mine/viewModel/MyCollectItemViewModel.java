@@ -12,6 +12,7 @@ import com.lorsanex.children.ui.activitys.activity.ActivityDetailActivity;
 import com.lorsanex.children.ui.activitys.bean.ActivitysBean;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.base.MConstants;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
@@ -48,7 +49,7 @@ public class MyCollectItemViewModel extends ItemViewModel<MyCollectViewModel> {
         public void call() {
             // The detail screen gets only the id under "key_id", not the bean.
             Bundle bundle = new Bundle();
-            bundle.putInt("key_id", entity.getId());
+            bundle.putInt(MConstants.KEY_ID, entity.getId());
             viewModel.startActivity(ActivityDetailActivity.class, bundle);
         }
     });

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.TreeMap;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.MConstants;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.http.ApiDisposableObserver;
@@ -67,7 +68,7 @@ public class VaildatePwdModel extends BaseViewModel {
                     @Override
                     public void onSuccess(VailtatePwdResponse o, List<VailtatePwdResponse> list) {
                        Bundle bundle=new Bundle();
-                       bundle.putString("key_id",o.getSerialnum());
+                       bundle.putString(MConstants.KEY_ID,o.getSerialnum());
                        startActivity(SetNewMobileActivity.class,bundle);
                        finish();
 

@@ -9,6 +9,7 @@ import com.lorsanex.children.databinding.ActivityNewsDetailBinding;
 import com.lorsanex.children.ui.news.viewModel.NewsDetailViewModel;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.base.MConstants;
 
 /**
  * @Description 新闻详情
@@ -29,7 +30,7 @@ public class NewsDetailActivity extends BaseActivity<ActivityNewsDetailBinding, 
     public void initData() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            viewModel.newsId.set(bundle.getString("key_id"));
+            viewModel.newsId.set(bundle.getString(MConstants.KEY_ID));
         }
         viewModel.getNewsDetail(true);
     }

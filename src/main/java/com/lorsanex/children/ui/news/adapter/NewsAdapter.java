@@ -17,6 +17,7 @@ import com.lorsanex.children.ui.news.bean.NewsBean;
 
 import java.util.List;
 
+import me.goldze.mvvmhabit.base.MConstants;
 import me.goldze.mvvmhabit.utils.GlideUtils;
 import me.goldze.mvvmhabit.utils.StringUtils;
 
@@ -158,8 +159,8 @@ public class NewsAdapter extends BaseAdapter {
                     public void onClick(View v) {
                         Intent intent = new Intent(mContext, NewsDetailActivity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putString("key_id", bean.getNewsId());
-                        bundle.putString("key_name", bean.getName());
+                        bundle.putString(MConstants.KEY_ID, bean.getNewsId());
+                        bundle.putString(MConstants.KEY_NAME, bean.getName());
                         intent.putExtras(bundle);
                         // mContext must be an Activity. Starting an activity from any other
                         // context without FLAG_ACTIVITY_NEW_TASK throws.
@@ -186,8 +187,8 @@ public class NewsAdapter extends BaseAdapter {
                     public void onClick(View v) {
                         Intent intent = new Intent(mContext, NewsDetailActivity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putString("key_id", bean.getNewsId());
-                        bundle.putString("key_name", bean.getName());
+                        bundle.putString(MConstants.KEY_ID, bean.getNewsId());
+                        bundle.putString(MConstants.KEY_NAME, bean.getName());
                         intent.putExtras(bundle);
                         mContext.startActivity(intent);
                     }
@@ -212,8 +213,8 @@ public class NewsAdapter extends BaseAdapter {
                     public void onClick(View v) {
                         Intent intent = new Intent(mContext, NewsDetailActivity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putString("key_id", bean.getNewsId());
-                        bundle.putString("key_name", bean.getName());
+                        bundle.putString(MConstants.KEY_ID, bean.getNewsId());
+                        bundle.putString(MConstants.KEY_NAME, bean.getName());
                         intent.putExtras(bundle);
                         mContext.startActivity(intent);
                     }
