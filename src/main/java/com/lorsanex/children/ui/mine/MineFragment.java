@@ -184,13 +184,13 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
             // Only the first selected image is used, which matches the single selection mode.
             if (list != null && list.size() > 0) {
                 //上传头像
-                File mGoodsFile = new File(list.get(0).getCompressPath());
+                File avatarFile = new File(list.get(0).getCompressPath());
                 // Files over 200 KB (204800 bytes) get a second compression pass, and the new
                 // file's path is uploaded. Smaller ones go up from the picker's compress path as
                 // they are.
-                if (mGoodsFile.length() > 200 * 1024) {
-                    mGoodsFile = CompressHelper.getDefault(getActivity()).compressToFile(mGoodsFile);
-                    viewModel.uploadfile(mGoodsFile.getAbsolutePath());
+                if (avatarFile.length() > 200 * 1024) {
+                    avatarFile = CompressHelper.getDefault(getActivity()).compressToFile(avatarFile);
+                    viewModel.uploadfile(avatarFile.getAbsolutePath());
                 } else {
                     viewModel.uploadfile(list.get(0).getCompressPath());
                 }

@@ -152,9 +152,9 @@ public class ActivityDetailViewModel extends BaseViewModel {
                 // Sends the opposite of the current state: 1 turns it off with 0, and any other
                 // value turns it on with 1.
                 if (userFavoriteStatus.get() == 1) {
-                    getUserActivityStatus(0);
+                    updateFavoriteStatus(0);
                 } else {
-                    getUserActivityStatus(1);
+                    updateFavoriteStatus(1);
 
                 }
             }
@@ -279,14 +279,13 @@ public class ActivityDetailViewModel extends BaseViewModel {
     }
 
     /**
-     * The parameter is the wanted favorite state, 1 or 0, and it shadows the status field. Inside
-     * this method, status means the argument, not the activity phase.
+     * The parameter is the wanted favorite state, 1 or 0.
      */
-    public void getUserActivityStatus(int status) {
+    public void updateFavoriteStatus(int favoriteStatus) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("id", id.get());
         treeMap.put("uid", SharedPrefHelper.getInstance().getUserId());
-        treeMap.put("userFavoriteStatus", status);
+        treeMap.put("userFavoriteStatus", favoriteStatus);
         RetrofitClient.getInstance().create(ApiService.class).likeActivity(toRequestBody(treeMap))
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
@@ -296,14 +295,14 @@ public class ActivityDetailViewModel extends BaseViewModel {
                         // Notifies Messenger listeners of token 6000 after every successful
                         // favorite change, in either direction.
                         Messenger.getDefault().sendNoMsg(MConstants.COLLECT_REFRESH);
-                        if (status == 1) {
+                        if (favoriteStatus == 1) {
                             ToastUtils.showShort("收藏成功");
                         } else {
                             ToastUtils.showShort("取消收藏成功");
                         }
                         // Local state changes only here, after the server answers, never before
                         // the request is sent.
-                        userFavoriteStatus.set(status);
+                        userFavoriteStatus.set(favoriteStatus);
                         setCollectState();
                     }
 

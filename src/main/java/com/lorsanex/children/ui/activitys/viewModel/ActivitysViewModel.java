@@ -215,12 +215,12 @@ public class ActivitysViewModel extends BaseViewModel {
                     public void onSuccess(ActivityClassificationBean model,List<ActivityClassificationBean> models) {
                         // A "全部" tab with an empty key is always added and marked selected, even
                         // when the server returns no types.
-                        ActivityClassificationBean activityClassificationBean1 =new ActivityClassificationBean();
-                        activityClassificationBean1.setKey("");
-                        activityClassificationBean1.setValue("全部");
-                        activityClassificationBean1.setSelect(true);
-                        TypeItemViewModel itemViewModelall=new TypeItemViewModel(ActivitysViewModel.this,activityClassificationBean1);
-                        typeList.add(itemViewModelall);
+                        ActivityClassificationBean allTypeBean =new ActivityClassificationBean();
+                        allTypeBean.setKey("");
+                        allTypeBean.setValue("全部");
+                        allTypeBean.setSelect(true);
+                        TypeItemViewModel allTypeItem=new TypeItemViewModel(ActivitysViewModel.this,allTypeBean);
+                        typeList.add(allTypeItem);
                         if(models!=null&&models.size()>0){
                             for(int i=0;i<models.size();i++){
                                 TypeItemViewModel itemViewModel=new TypeItemViewModel(ActivitysViewModel.this,models.get(i));

@@ -67,7 +67,7 @@ public class HarvestDetailViewModel extends BaseViewModel {
                 })
                 .subscribe(new ApiDisposableObserver<HarvestBean>() {
                     @Override
-                    public void onSuccess(HarvestBean harvestBean, List<HarvestBean> bannerBeanList) {
+                    public void onSuccess(HarvestBean harvestBean, List<HarvestBean> list) {
                         // A null body leaves the fields unchanged and sends no notification to the
                         // view.
                         if (harvestBean != null) {

@@ -100,7 +100,7 @@ public class HarvestSearchViewModel extends BaseViewModel {
                 })
                 .subscribe(new ApiDisposableObserver<HarvestListResponse>() {
                     @Override
-                    public void onSuccess(HarvestListResponse harvestListResponse, List<HarvestListResponse> bannerBeanList) {
+                    public void onSuccess(HarvestListResponse harvestListResponse, List<HarvestListResponse> list) {
                         //http请求数据返回成功
                         if (harvestListResponse != null && harvestListResponse.getPageNumber() == 1) {
                             observableList.clear();

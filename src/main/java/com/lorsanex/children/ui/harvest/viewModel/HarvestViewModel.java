@@ -194,7 +194,7 @@ public class HarvestViewModel extends BaseViewModel {
                 })
                 .subscribe(new ApiDisposableObserver<HarvestListResponse>() {
                     @Override
-                    public void onSuccess(HarvestListResponse harvestListResponse, List<HarvestListResponse> bannerBeanList) {
+                    public void onSuccess(HarvestListResponse harvestListResponse, List<HarvestListResponse> list) {
                         //http请求数据返回成功
                         if (harvestListResponse != null) {
                             // Clearing depends on the page in the response, not the requested one.
@@ -247,7 +247,7 @@ public class HarvestViewModel extends BaseViewModel {
                 })
                 .subscribe(new ApiDisposableObserver<HarvestListResponse>() {
                     @Override
-                    public void onSuccess(HarvestListResponse harvestListResponse, List<HarvestListResponse> bannerBeanList) {
+                    public void onSuccess(HarvestListResponse harvestListResponse, List<HarvestListResponse> list) {
                         //http请求数据返回成功
                         // Each reply replaces the earlier results; an empty one does not flip startSearchHarvest.
                         searchResults = new ArrayList<>();

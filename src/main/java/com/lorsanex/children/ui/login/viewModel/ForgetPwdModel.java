@@ -121,7 +121,7 @@ public class ForgetPwdModel extends BaseViewModel {
                 })
                 .subscribe(new ApiDisposableObserver<ResetpwdFinduserResponse>() {
                     @Override
-                    public void onSuccess(ResetpwdFinduserResponse model, List<ResetpwdFinduserResponse> model_s) {
+                    public void onSuccess(ResetpwdFinduserResponse model, List<ResetpwdFinduserResponse> list) {
                         if (model != null) {
                             serialnum.set(model.getSerialnum());
                             resetpwdSendcode(model.getSerialnum());
@@ -153,7 +153,7 @@ public class ForgetPwdModel extends BaseViewModel {
                 })
                 .subscribe(new ApiDisposableObserver<LoginBaseResponse>() {
                     @Override
-                    public void onSuccess(LoginBaseResponse model, List<LoginBaseResponse> model_s) {
+                    public void onSuccess(LoginBaseResponse model, List<LoginBaseResponse> list) {
                         ToastUtils.showShort("发送成功");
                         countUtil.start();
                     }
@@ -183,7 +183,7 @@ public class ForgetPwdModel extends BaseViewModel {
                 })
                 .subscribe(new ApiDisposableObserver<LoginBaseResponse>() {
                     @Override
-                    public void onSuccess(LoginBaseResponse model, List<LoginBaseResponse> model_s) {
+                    public void onSuccess(LoginBaseResponse model, List<LoginBaseResponse> list) {
                         resetpwdSave();
                     }
                     @Override
@@ -215,7 +215,7 @@ public class ForgetPwdModel extends BaseViewModel {
                 })
                 .subscribe(new ApiDisposableObserver<LoginBaseResponse>() {
                     @Override
-                    public void onSuccess(LoginBaseResponse model, List<LoginBaseResponse> model_s) {
+                    public void onSuccess(LoginBaseResponse model, List<LoginBaseResponse> list) {
                         resetpwdLogin();
                     }
                     @Override
@@ -245,7 +245,7 @@ public class ForgetPwdModel extends BaseViewModel {
                 })
                 .subscribe(new ApiDisposableObserver<ResetpwdResponse>() {
                     @Override
-                    public void onSuccess(ResetpwdResponse model, List<ResetpwdResponse> model_s) {
+                    public void onSuccess(ResetpwdResponse model, List<ResetpwdResponse> list) {
                         showInfoDialog("重置密码成功");
                         if (model != null) {
                             SharedPrefHelper.getInstance().setTicket(model.getTicket());

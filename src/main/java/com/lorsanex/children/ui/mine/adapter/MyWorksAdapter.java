@@ -23,7 +23,7 @@ public class MyWorksAdapter extends BindingRecyclerViewAdapter<MyWorksItemViewMo
         super.onBindBinding(binding, bindingVariable, layoutRes, position, itemViewModel);
         // The cast assumes every row uses the item_my_works layout; any other layout throws
         // ClassCastException.
-        ItemMyWorksBinding binding1 = (ItemMyWorksBinding) binding;
+        ItemMyWorksBinding worksBinding = (ItemMyWorksBinding) binding;
         // Every branch sets the visibility of each view it uses, because recycled rows keep
         // whatever the previous item left.
         if (itemViewModel.entity.getWorksType() == 1) {
@@ -32,61 +32,61 @@ public class MyWorksAdapter extends BindingRecyclerViewAdapter<MyWorksItemViewMo
                 // ",," gives a zero-length array, which the checks below handle.
                 String[] urls = itemViewModel.entity.getUrls().split(",");
                 if (urls.length > 0) {
-                    GlideUtils.load(binding1.getRoot().getContext(), urls[0], binding1.ivIcon1);
-                    binding1.ivIcon1.setVisibility(View.VISIBLE);
+                    GlideUtils.load(worksBinding.getRoot().getContext(), urls[0], worksBinding.ivIcon1);
+                    worksBinding.ivIcon1.setVisibility(View.VISIBLE);
                 } else {
                     // INVISIBLE keeps the slot's space, so the images that are shown stay in
                     // place. GONE is used only when urls is empty.
-                    binding1.ivIcon1.setVisibility(View.INVISIBLE);
+                    worksBinding.ivIcon1.setVisibility(View.INVISIBLE);
                 }
                 if (urls.length > 1) {
-                    GlideUtils.load(binding1.getRoot().getContext(), urls[1], binding1.ivIcon2);
-                    binding1.ivIcon2.setVisibility(View.VISIBLE);
+                    GlideUtils.load(worksBinding.getRoot().getContext(), urls[1], worksBinding.ivIcon2);
+                    worksBinding.ivIcon2.setVisibility(View.VISIBLE);
                 } else {
-                    binding1.ivIcon2.setVisibility(View.INVISIBLE);
+                    worksBinding.ivIcon2.setVisibility(View.INVISIBLE);
                 }
                 if (urls.length > 2) {
-                    GlideUtils.load(binding1.getRoot().getContext(), urls[2], binding1.ivIcon3);
+                    GlideUtils.load(worksBinding.getRoot().getContext(), urls[2], worksBinding.ivIcon3);
                     // Shows the total count, not the remainder. For example, "a,b,c,d" shows three
                     // images and "+4".
-                    binding1.tvNum.setText("+" + urls.length);
-                    binding1.ivIcon3.setVisibility(View.VISIBLE);
-                    binding1.tvNum.setVisibility(View.VISIBLE);
+                    worksBinding.tvNum.setText("+" + urls.length);
+                    worksBinding.ivIcon3.setVisibility(View.VISIBLE);
+                    worksBinding.tvNum.setVisibility(View.VISIBLE);
                 } else {
-                    binding1.ivIcon3.setVisibility(View.INVISIBLE);
-                    binding1.tvNum.setVisibility(View.INVISIBLE);
+                    worksBinding.ivIcon3.setVisibility(View.INVISIBLE);
+                    worksBinding.tvNum.setVisibility(View.INVISIBLE);
                 }
             } else {
                 // With no urls the whole image strip collapses, including the count.
-                binding1.ivIcon1.setVisibility(View.GONE);
-                binding1.ivIcon2.setVisibility(View.GONE);
-                binding1.ivIcon3.setVisibility(View.GONE);
-                binding1.tvNum.setVisibility(View.GONE);
+                worksBinding.ivIcon1.setVisibility(View.GONE);
+                worksBinding.ivIcon2.setVisibility(View.GONE);
+                worksBinding.ivIcon3.setVisibility(View.GONE);
+                worksBinding.tvNum.setVisibility(View.GONE);
             }
 
-            binding1.ivVideo.setVisibility(View.GONE);
-            binding1.ivPlay.setVisibility(View.GONE);
+            worksBinding.ivVideo.setVisibility(View.GONE);
+            worksBinding.ivPlay.setVisibility(View.GONE);
         } else if (itemViewModel.entity.getWorksType() == 2) {
             // When yunUrl is present, coverMap is the thumbnail. Otherwise the whole urls string
             // is loaded as a single image source, without splitting.
             if (!TextUtils.isEmpty(itemViewModel.entity.getYunUrl())) {
-                GlideUtils.loadLoding(binding1.getRoot().getContext(), itemViewModel.entity.getCoverMap(), binding1.ivVideo, R.mipmap.ic_default_rectangle);
+                GlideUtils.loadLoding(worksBinding.getRoot().getContext(), itemViewModel.entity.getCoverMap(), worksBinding.ivVideo, R.mipmap.ic_default_rectangle);
             } else {
-                GlideUtils.loadLoding(binding1.getRoot().getContext(), itemViewModel.entity.getUrls(), binding1.ivVideo, R.mipmap.ic_default_rectangle);
+                GlideUtils.loadLoding(worksBinding.getRoot().getContext(), itemViewModel.entity.getUrls(), worksBinding.ivVideo, R.mipmap.ic_default_rectangle);
             }
-            binding1.ivVideo.setVisibility(View.VISIBLE);
-            binding1.ivPlay.setVisibility(View.VISIBLE);
-            binding1.ivIcon1.setVisibility(View.GONE);
-            binding1.ivIcon2.setVisibility(View.GONE);
-            binding1.ivIcon3.setVisibility(View.GONE);
-            binding1.tvNum.setVisibility(View.GONE);
+            worksBinding.ivVideo.setVisibility(View.VISIBLE);
+            worksBinding.ivPlay.setVisibility(View.VISIBLE);
+            worksBinding.ivIcon1.setVisibility(View.GONE);
+            worksBinding.ivIcon2.setVisibility(View.GONE);
+            worksBinding.ivIcon3.setVisibility(View.GONE);
+            worksBinding.tvNum.setVisibility(View.GONE);
         } else {
-            binding1.ivIcon1.setVisibility(View.GONE);
-            binding1.ivIcon2.setVisibility(View.GONE);
-            binding1.ivIcon3.setVisibility(View.GONE);
-            binding1.tvNum.setVisibility(View.GONE);
-            binding1.ivVideo.setVisibility(View.GONE);
-            binding1.ivPlay.setVisibility(View.GONE);
+            worksBinding.ivIcon1.setVisibility(View.GONE);
+            worksBinding.ivIcon2.setVisibility(View.GONE);
+            worksBinding.ivIcon3.setVisibility(View.GONE);
+            worksBinding.tvNum.setVisibility(View.GONE);
+            worksBinding.ivVideo.setVisibility(View.GONE);
+            worksBinding.ivPlay.setVisibility(View.GONE);
         }
     }
 }

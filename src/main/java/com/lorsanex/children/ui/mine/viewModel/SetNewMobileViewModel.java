@@ -93,9 +93,9 @@ public class SetNewMobileViewModel extends BaseViewModel {
     });
     public void userGetCaptcha(){
       final String timeStamp=DateUtil.getTimestamp();
-      final String filePath="YOUR_SIGN_SECRET";
+      final String signSecret="YOUR_SIGN_SECRET";
         // request signature: MD5 of the shared secret followed by the timestamp
-        String sign= Md5Utils.encrypt(filePath+timeStamp);
+        String sign= Md5Utils.encrypt(signSecret+timeStamp);
         TreeMap<String,Object>postMap=new TreeMap<>();
         postMap.put("servicecode","YOUR_SERVICE_CODE");
         postMap.put("time",timeStamp);
@@ -128,9 +128,9 @@ public class SetNewMobileViewModel extends BaseViewModel {
 
     public void rebindmobile(){
         final String timeStamp=DateUtil.getTimestamp();
-        final String filePath="YOUR_SIGN_SECRET";
+        final String signSecret="YOUR_SIGN_SECRET";
         // request signature: MD5 of the shared secret followed by the timestamp
-        String sign= Md5Utils.encrypt(filePath+timeStamp);
+        String sign= Md5Utils.encrypt(signSecret+timeStamp);
         TreeMap<String,Object>postMap=new TreeMap<>();
         postMap.put("servicecode","YOUR_SERVICE_CODE");
         postMap.put("mobilephone",mobilephone.get());

@@ -45,9 +45,9 @@ public class VaildatePwdModel extends BaseViewModel {
     });
     public void rebindmobileValipwd(){
         final String timeStamp=DateUtil.getTimestamp();
-        final String filePath="YOUR_SIGN_SECRET";
+        final String signSecret="YOUR_SIGN_SECRET";
         // request signature: MD5 of the shared secret followed by the timestamp
-        String sign= Md5Utils.encrypt(filePath+timeStamp);
+        String sign= Md5Utils.encrypt(signSecret+timeStamp);
         TreeMap<String,Object> postMap=new TreeMap<>();
         postMap.put("servicecode","YOUR_SERVICE_CODE");
         postMap.put("time",timeStamp);
