@@ -80,7 +80,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
 
             }
         });
-        viewModel.uc.setAvter.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uc.setAvatar.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Reloads the avatar from the view model's current URL, with the round default

@@ -42,7 +42,7 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding, NewsViewMode
 
     @Override
     public void initData() {
-        // The adapter reads the view model's list itself, so refeshAdapter only has to redraw it.
+        // The adapter reads the view model's list itself, so refreshAdapter only has to redraw it.
         mAdapter = new NewsAdapter(getActivity(), viewModel.mList);
         binding.lvContent.setAdapter(mAdapter);
         binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -51,7 +51,7 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding, NewsViewMode
                 // 搜索键，或带按键事件的回车键（只响应按下）
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                         || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event != null && event.getAction() == KeyEvent.ACTION_DOWN)) {
-                    viewModel.newstSearch(true);
+                    viewModel.newsSearch(true);
                     return true;
                 }
                 return false;
@@ -76,7 +76,7 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding, NewsViewMode
 
     @Override
     public void initViewObservable() {
-        viewModel.uc.refeshAdapter.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uc.refreshAdapter.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 mAdapter.notifyDataSetChanged();

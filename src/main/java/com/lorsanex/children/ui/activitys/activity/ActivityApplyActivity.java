@@ -51,7 +51,7 @@ public class ActivityApplyActivity extends BaseActivity<ActivityActivitysApplyBi
     public void initData() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            viewModel.acvitityId.set(bundle.getInt(MConstants.KEY_ID));
+            viewModel.activityId.set(bundle.getInt(MConstants.KEY_ID));
             viewModel.uuid.set(bundle.getString("uuid"));
             viewModel.theme.set(bundle.getString("theme"));
             viewModel.userAppStatus.set(bundle.getInt("userAppStatus"));

@@ -39,7 +39,7 @@ import me.goldze.mvvmhabit.utils.VerifyCheckUtils;
 public class ActivityApplyViewModel extends BaseViewModel {
     
     public ObservableInt userAppStatus = new ObservableInt();
-    public ObservableInt acvitityId = new ObservableInt();
+    public ObservableInt activityId = new ObservableInt();
     public ObservableField<String> uuid = new ObservableField<>("");
 
     public ObservableField<String> theme = new ObservableField<>("");

@@ -46,7 +46,7 @@ public class SubmitWorkActivity extends BaseActivity<ActivitySubmitWorkBinding, 
     public void initData() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            viewModel.acvitityId.set(bundle.getInt(MConstants.KEY_ID));
+            viewModel.activityId.set(bundle.getInt(MConstants.KEY_ID));
             viewModel.uuid.set(bundle.getString("uuid"));
             viewModel.theme.set(bundle.getString("theme"));
         }

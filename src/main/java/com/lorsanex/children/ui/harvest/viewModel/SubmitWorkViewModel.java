@@ -33,7 +33,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class SubmitWorkViewModel extends BaseViewModel {
-    public ObservableInt acvitityId = new ObservableInt();
+    public ObservableInt activityId = new ObservableInt();
     public ObservableField<String> uuid = new ObservableField<>("");
     public ObservableField<String> desc = new ObservableField<>("");
     public ObservableField<String> theme = new ObservableField<>("");
@@ -109,7 +109,7 @@ public class SubmitWorkViewModel extends BaseViewModel {
     public void worksSubmit(){
         TreeMap treeMap = new TreeMap<>();
         treeMap.put("userId", SharedPrefHelper.getInstance().getUserId());
-        treeMap.put("activityId",""+acvitityId.get());
+        treeMap.put("activityId",""+activityId.get());
         treeMap.put("uuid",uuid.get());
         treeMap.put("description",desc.get());
         if ("1".equals(worksType.get())||"2".equals(worksType.get())){

@@ -67,7 +67,7 @@ public class ForgetPwdModel extends BaseViewModel {
                 ToastUtils.showShort("请输入密码！");
                 return;
             }
-            resetpwdValicodee();
+            resetpwdValicode();
         }
     });
     public BindingCommand backCommand = new BindingCommand(new BindingAction() {
@@ -165,7 +165,7 @@ public class ForgetPwdModel extends BaseViewModel {
                 });
     }
 
-    public void resetpwdValicodee() {
+    public void resetpwdValicode() {
         String time = DateUtil.getTimestamp();
         String sign = Md5Utils.encrypt("YOUR_SERVICE_SECRET" + time);
         TreeMap<String, Object> params = new TreeMap<>();

@@ -73,7 +73,7 @@ public class AddressActivity extends BaseActivity<ActivityAddressBinding, Addres
                 if(type == 1){// 返回选择结果
                     Bundle bundle = new Bundle();
                     bundle.putString("provinceCode",viewModel.mProvinceCode);
-                    bundle.putString("provinceName",viewModel.mProvinceNmae);
+                    bundle.putString("provinceName",viewModel.mProvinceName);
                     bundle.putString("cityCode",viewModel.mCityCode);
                     bundle.putString("cityName",viewModel.mCityName);
                     bundle.putString("countyCode",viewModel.mCountyCode);
@@ -86,11 +86,11 @@ public class AddressActivity extends BaseActivity<ActivityAddressBinding, Addres
                     // "全国" at province level, and "全部" at city or county level, are saved as empty
                     // name and code. Each level is checked on its own, so a real province can be
                     // paired with an empty city.
-                    if("全国".equals(viewModel.mProvinceNmae)){
+                    if("全国".equals(viewModel.mProvinceName)){
                         SharedPrefHelper.getInstance().setNewsProvinceName("");
                         SharedPrefHelper.getInstance().setNewsProvinceCode("");
                     }else{
-                        SharedPrefHelper.getInstance().setNewsProvinceName(viewModel.mProvinceNmae);
+                        SharedPrefHelper.getInstance().setNewsProvinceName(viewModel.mProvinceName);
                         SharedPrefHelper.getInstance().setNewsProvinceCode(viewModel.mProvinceCode);
                     }
 
@@ -115,11 +115,11 @@ public class AddressActivity extends BaseActivity<ActivityAddressBinding, Addres
                     Messenger.getDefault().sendNoMsg(MConstants.ADDRESS_REFRESH_NEWS);
                     finish();
                 }else if(type == 3){// 活动
-                    if("全国".equals(viewModel.mProvinceNmae)){
+                    if("全国".equals(viewModel.mProvinceName)){
                         SharedPrefHelper.getInstance().setActivityProvinceName("");
                         SharedPrefHelper.getInstance().setActivityProvinceCode("");
                     }else{
-                        SharedPrefHelper.getInstance().setActivityProvinceName(viewModel.mProvinceNmae);
+                        SharedPrefHelper.getInstance().setActivityProvinceName(viewModel.mProvinceName);
                         SharedPrefHelper.getInstance().setActivityProvinceCode(viewModel.mProvinceCode);
                     }
 
@@ -142,11 +142,11 @@ public class AddressActivity extends BaseActivity<ActivityAddressBinding, Addres
 
                     finish();
                 }else if(type == 4){// 收获
-                    if("全国".equals(viewModel.mProvinceNmae)){
+                    if("全国".equals(viewModel.mProvinceName)){
                         SharedPrefHelper.getInstance().setHarvestProvinceName("");
                         SharedPrefHelper.getInstance().setHarvestProvinceCode("");
                     }else{
-                        SharedPrefHelper.getInstance().setHarvestProvinceName(viewModel.mProvinceNmae);
+                        SharedPrefHelper.getInstance().setHarvestProvinceName(viewModel.mProvinceName);
                         SharedPrefHelper.getInstance().setHarvestProvinceCode(viewModel.mProvinceCode);
                     }
 

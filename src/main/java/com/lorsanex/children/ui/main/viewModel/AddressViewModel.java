@@ -32,7 +32,7 @@ public class AddressViewModel extends BaseViewModel {
      */
     public String mProvinceCode;
 
-    public String mProvinceNmae;
+    public String mProvinceName;
     public String mCityCode;
     public String mCityName;
     public String mCountyCode;
@@ -85,14 +85,14 @@ public class AddressViewModel extends BaseViewModel {
             mProvinceList.add(itemViewModel);
         }
         mProvinceCode = mProvinceList.get(0).entity.getCode();
-        mProvinceNmae = mProvinceList.get(0).entity.getAddress();
+        mProvinceName = mProvinceList.get(0).entity.getAddress();
         getCityList();
     }
     /**
      * Picking the already-selected province does nothing. Otherwise the old and new items are
      * toggled, and cities and counties are rebuilt.
      */
-    public void swithProvince(AddressBean bean){
+    public void switchProvince(AddressBean bean){
         if(mProvinceCode.equals(bean.getCode())){
 
         }else{
@@ -109,7 +109,7 @@ public class AddressViewModel extends BaseViewModel {
             // Assigned after the loop, because the loop uses the old mProvinceCode to find the
             // item to uncheck.
             mProvinceCode = bean.getCode();
-            mProvinceNmae = bean.getAddress();
+            mProvinceName = bean.getAddress();
             getCityList();
 
         }
@@ -168,10 +168,10 @@ public class AddressViewModel extends BaseViewModel {
     }
 
     /**
-     * Same toggle-then-assign order as swithProvince. The old mCityCode must still be set while
+     * Same toggle-then-assign order as switchProvince. The old mCityCode must still be set while
      * the loop runs.
      */
-    public void swithCity(AddressBean bean){
+    public void switchCity(AddressBean bean){
         if(mCityCode.equals(bean.getCode())){
 
         }else{
@@ -216,7 +216,7 @@ public class AddressViewModel extends BaseViewModel {
     /**
      * Changes only the county selection. Province and city lists are untouched.
      */
-    public void swithCounty(AddressBean bean){
+    public void switchCounty(AddressBean bean){
         if(mCountyCode.equals(bean.getCode())){
 
         }else{

@@ -40,7 +40,7 @@ public class CityItemViewModel extends ItemViewModel<AddressViewModel> {
     public BindingCommand itemClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            viewModel.swithCity(entity);
+            viewModel.switchCity(entity);
 
         }
     });
@@ -48,7 +48,7 @@ public class CityItemViewModel extends ItemViewModel<AddressViewModel> {
 
 
     /**
-     * Flips both the style and the flag together. swithCity calls it once for the previous item
+     * Flips both the style and the flag together. switchCity calls it once for the previous item
      * and once for the newly chosen one, so exactly one cell stays checked.
      */
     public void update() {

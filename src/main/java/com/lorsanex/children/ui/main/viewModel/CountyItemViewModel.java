@@ -39,14 +39,14 @@ public class CountyItemViewModel extends ItemViewModel<AddressViewModel> {
     public BindingCommand itemClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            viewModel.swithCounty(entity);
+            viewModel.switchCounty(entity);
 
         }
     });
 
 
     /**
-     * Flips both the style and the flag together. swithCounty calls it once for the previous item
+     * Flips both the style and the flag together. switchCounty calls it once for the previous item
      * and once for the newly chosen one, so exactly one cell stays checked.
      */
     public void update(){

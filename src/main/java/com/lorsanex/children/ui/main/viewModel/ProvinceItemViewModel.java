@@ -24,7 +24,7 @@ public class ProvinceItemViewModel extends ItemViewModel<AddressViewModel> {
     public BindingCommand itemClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            viewModel.swithProvince(entity);
+            viewModel.switchProvince(entity);
         }
     });
 

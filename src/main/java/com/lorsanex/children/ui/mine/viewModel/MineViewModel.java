@@ -57,7 +57,7 @@ public class MineViewModel extends BaseViewModel {
 
     public class UIChangeObservable {
         public ObservableBoolean showInputNicename = new ObservableBoolean(false);
-        public ObservableBoolean setAvter = new ObservableBoolean(false);
+        public ObservableBoolean setAvatar = new ObservableBoolean(false);
         public ObservableBoolean logoutTips = new ObservableBoolean(false);
         public ObservableBoolean avatarUpdata = new ObservableBoolean(false);
     }
@@ -94,7 +94,7 @@ public class MineViewModel extends BaseViewModel {
                 loginText.set("立即登录");
                 headpicture.set("");
                 // Flipped so the avatar observer reloads, now with an empty picture.
-                uc.setAvter.set(!uc.setAvter.get());
+                uc.setAvatar.set(!uc.setAvatar.get());
                 // Clearing the user id makes every login check on this page treat the user as
                 // logged out.
                 SharedPrefHelper.getInstance().setUserId("");
@@ -235,7 +235,7 @@ public class MineViewModel extends BaseViewModel {
                         if (model != null && model.getUser() != null) {
                             nicename.set(model.getUser().getShowname());
                             headpicture.set(model.getUser().getHeadpicture());
-                            uc.setAvter.set(!uc.setAvter.get());
+                            uc.setAvatar.set(!uc.setAvatar.get());
                             phone.set(model.getUser().getMobilephone());
                             // Written to preferences after the observables are updated, so the
                             // stored copies match what is shown.
@@ -357,7 +357,7 @@ public class MineViewModel extends BaseViewModel {
                             if (model.getIsaudit() == 0) {
                                 headpicture.set(url);
                                 // Flipped so the avatar view reloads from headpicture.
-                                uc.setAvter.set(!uc.setAvter.get());
+                                uc.setAvatar.set(!uc.setAvatar.get());
                             } else {
                                 showInfoDialog("提交成功，正在审核");
                             }

@@ -107,7 +107,7 @@ public class NewsSearchActivity extends BaseActivity<ActivitySearchNewsBinding, 
 
     @Override
     public void initViewObservable() {
-        viewModel.uc.refeshAdapter.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.uc.refreshAdapter.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 mAdapter.notifyDataSetChanged();

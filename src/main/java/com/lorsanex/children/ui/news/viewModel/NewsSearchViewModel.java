@@ -125,7 +125,7 @@ public class NewsSearchViewModel extends BaseViewModel {
                         }
                         // ObservableBoolean notifies only when its value changes, so flipping it
                         // signals the view on every response.
-                        uc.refeshAdapter.set(!uc.refeshAdapter.get());
+                        uc.refreshAdapter.set(!uc.refreshAdapter.get());
                     }
 
                     @Override
@@ -146,7 +146,7 @@ public class NewsSearchViewModel extends BaseViewModel {
     public class UIChangeObservable {
         public ObservableBoolean finishRefreshing = new ObservableBoolean(false);
         public ObservableBoolean finishLoadmore = new ObservableBoolean(false);
-        public ObservableBoolean refeshAdapter = new ObservableBoolean(false);
+        public ObservableBoolean refreshAdapter = new ObservableBoolean(false);
     }
 
 }

@@ -59,7 +59,7 @@ public class NewsViewModel extends BaseViewModel {
     public class UIChangeObservable {
         public ObservableBoolean finishRefreshing = new ObservableBoolean(false);
         public ObservableBoolean finishLoadmore = new ObservableBoolean(false);
-        public ObservableBoolean refeshAdapter = new ObservableBoolean(false);
+        public ObservableBoolean refreshAdapter = new ObservableBoolean(false);
         public ObservableBoolean startSearchNews=new ObservableBoolean(false);
     }
 
@@ -156,7 +156,7 @@ public class NewsViewModel extends BaseViewModel {
                         }
                         // Toggled even when the response is null, so the adapter always redraws
                         // after a reply.
-                        uc.refeshAdapter.set(!uc.refeshAdapter.get());
+                        uc.refreshAdapter.set(!uc.refreshAdapter.get());
                     }
                     @Override
                     public void onComplete() {
@@ -171,7 +171,7 @@ public class NewsViewModel extends BaseViewModel {
     /**
      * Searches titles with searchContent for the first page of results, with the region keys of getNewsList.
      */
-    public void newstSearch(final boolean showDialog) {
+    public void newsSearch(final boolean showDialog) {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("title", searchContent.get());
         map.put("pageNumber", 1);
