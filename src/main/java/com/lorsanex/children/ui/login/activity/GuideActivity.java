@@ -43,8 +43,8 @@ public class GuideActivity extends FragmentActivity {
         View guide2 = View.inflate(this, R.layout.item_guide, null);
         ((ImageView) guide2.findViewById(R.id.iv_icon)).setImageResource(R.mipmap.ic_guide_2);
         View guide3 = View.inflate(this, R.layout.item_guide, null);
-        Button bt_experience = (Button) guide3.findViewById(R.id.bt_experience);
-        ImageView iv_icon = (ImageView) guide3.findViewById(R.id.iv_icon);
+        Button bt_experience = guide3.findViewById(R.id.bt_experience);
+        ImageView iv_icon = guide3.findViewById(R.id.iv_icon);
         bt_experience.setVisibility(View.VISIBLE);
         iv_icon.setImageResource(R.mipmap.ic_guide_3);
         bt_experience.setOnClickListener(new View.OnClickListener() {
