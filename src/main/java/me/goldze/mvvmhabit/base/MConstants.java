@@ -6,8 +6,7 @@ package me.goldze.mvvmhabit.base;
 public class MConstants {
     public static final int DELAYED_TIME = 1000;
     /**
-     * Paging is 1-based. NewsViewModel writes 1 and 10 as literals, so change both places
-     * together.
+     * Paging is 1-based.
      */
     public static final int FIRST_PAGE = 1;
     public static final int PAGE_SIZE = 10;

@@ -23,6 +23,7 @@ import com.lorsanex.children.ui.activitys.viewModel.ActivitysViewModel;
 import java.io.Serializable;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.base.MConstants;
 
 /**
  * 描述：活动
@@ -56,7 +57,7 @@ public class ActivitysFragment extends BaseFragment<FragmentActivitysBinding, Ac
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                viewModel.pageNumber.set(1);
+                viewModel.pageNumber.set(MConstants.FIRST_PAGE);
                 viewModel.getActivityList(false);
             }
         });
@@ -70,7 +71,7 @@ public class ActivitysFragment extends BaseFragment<FragmentActivitysBinding, Ac
         //轮播图
         viewModel.getCarousel();
         // The type tabs load the first page of the list once they have arrived.
-        viewModel.getActivityClassificationList(1, true);
+        viewModel.getActivityClassificationList(MConstants.FIRST_PAGE, true);
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.lorsanex.children.ui.harvest.viewModel.HarvestViewModel;
 import java.io.Serializable;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.base.MConstants;
 
 /**
  * 描述：成果
@@ -55,7 +56,7 @@ public class HarvestFragment extends BaseFragment<FragmentHarvestBinding, Harves
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                viewModel.pageNumber.set(1);
+                viewModel.pageNumber.set(MConstants.FIRST_PAGE);
                 viewModel.getHarvestList(false);
             }
         });

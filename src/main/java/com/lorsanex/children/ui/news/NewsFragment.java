@@ -23,6 +23,7 @@ import com.lorsanex.children.ui.news.viewModel.NewsViewModel;
 import java.io.Serializable;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.base.MConstants;
 
 /**
  * 描述：新闻
@@ -60,7 +61,7 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding, NewsViewMode
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                viewModel.pageNumber.set(1);
+                viewModel.pageNumber.set(MConstants.FIRST_PAGE);
                 viewModel.getNewsList(false);
             }
         });

@@ -21,6 +21,7 @@ import com.lorsanex.children.ui.activitys.viewModel.ActivitysSearchViewModel;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.base.MConstants;
 
 /**
  * @Description 活动搜索
@@ -80,7 +81,7 @@ public class ActivitySearchActivity extends BaseActivity<ActivitySearchBinding, 
                 // keyboard's search key sends none. A new search starts at page 1.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {// 修改回车键功能
                     if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                        viewModel.pageNumber.set(1);
+                        viewModel.pageNumber.set(MConstants.FIRST_PAGE);
                         viewModel.getActivityList(true);
                     }
                 }
@@ -93,7 +94,7 @@ public class ActivitySearchActivity extends BaseActivity<ActivitySearchBinding, 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh always restarts from page 1.
-                viewModel.pageNumber.set(1);
+                viewModel.pageNumber.set(MConstants.FIRST_PAGE);
                 viewModel.getActivityList(false);
 
             }

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.TreeMap;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.MConstants;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.http.ApiDisposableObserver;
@@ -39,7 +40,7 @@ public class ActivitysSearchViewModel extends BaseViewModel {
      * Starts at 1. Whether the list is cleared depends on the page number the server sends back,
      * not on this field.
      */
-    public ObservableInt pageNumber = new ObservableInt(1);
+    public ObservableInt pageNumber = new ObservableInt(MConstants.FIRST_PAGE);
     public ObservableBoolean enableLoadMore = new ObservableBoolean(false);
     public ObservableField<String> title=new ObservableField<>("");
 
@@ -90,7 +91,7 @@ public class ActivitysSearchViewModel extends BaseViewModel {
                         }
                         // A page-1 reply replaces the list and later pages append. The list is
                         // cleared before new rows are added, so a refresh never keeps old rows.
-                        if(model.getPageNumber()==1){
+                        if(model.getPageNumber()==MConstants.FIRST_PAGE){
                             activityList.clear();
                         }
                         if(model!=null&&model.getResults()!=null&&model.getResults().size()>0){

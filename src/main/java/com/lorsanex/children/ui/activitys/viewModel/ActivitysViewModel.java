@@ -45,7 +45,7 @@ public class ActivitysViewModel extends BaseViewModel {
     public ItemBinding<ActivitysItemViewModel> itemActivityBinding = ItemBinding.of(BR.viewModel, R.layout.item_activitys_list);
     public BindingRecyclerViewAdapter typeAdapter = new BindingRecyclerViewAdapter();
     public BindingRecyclerViewAdapter activityAdapter = new BindingRecyclerViewAdapter();
-    public ObservableInt pageNumber = new ObservableInt(1);
+    public ObservableInt pageNumber = new ObservableInt(MConstants.FIRST_PAGE);
     public ObservableField<String> searchContent=new ObservableField<>("");
     public ObservableBoolean enableLoadMore = new ObservableBoolean(false);
     public ObservableList<TypeItemViewModel> typeList = new ObservableArrayList<>();
@@ -87,14 +87,14 @@ public class ActivitysViewModel extends BaseViewModel {
         Messenger.getDefault().register(this, MConstants.LOGIN_REFRESH, new BindingAction() {
             @Override
             public void call() {
-                pageNumber.set(1);
+                pageNumber.set(MConstants.FIRST_PAGE);
                 getActivityList(false);
             }
         });
         Messenger.getDefault().register(this, MConstants.LOGOUT_REFRESH, new BindingAction() {
             @Override
             public void call() {
-                pageNumber.set(1);
+                pageNumber.set(MConstants.FIRST_PAGE);
                 getActivityList(false);
             }
         });
@@ -112,7 +112,7 @@ public class ActivitysViewModel extends BaseViewModel {
                 }else{
                     address.set("全国");
                 }
-                pageNumber.set(1);
+                pageNumber.set(MConstants.FIRST_PAGE);
                 getActivityList(false);
             }
         });
@@ -139,7 +139,7 @@ public class ActivitysViewModel extends BaseViewModel {
                 activityType=viewModel.entity.getKey();
                 typeList.get(typeIndex).setSelectState(true);
                 // Changing the type restarts paging at page 1.
-                pageNumber.set(1);
+                pageNumber.set(MConstants.FIRST_PAGE);
                 getActivityList(false);
                 break;
             }
@@ -248,7 +248,7 @@ public class ActivitysViewModel extends BaseViewModel {
         TreeMap<String, Object> params=new TreeMap<>();
         // Sent as it stands. Every filter change in this class sets it back to 1 first.
         params.put("pageNumber",pageNumber.get());
-        params.put("pageSize",10);
+        params.put("pageSize",MConstants.PAGE_SIZE);
         if(!TextUtils.isEmpty(activityType)){
             params.put("activityType",activityType);
         }
@@ -272,7 +272,7 @@ public class ActivitysViewModel extends BaseViewModel {
                     public void onSuccess(ActivityListResponse model,List<ActivityListResponse> models) {
                         if(model!=null){
                             // Only a page-1 reply clears the list; other pages append.
-                            if(model.getPageNumber()==1){
+                            if(model.getPageNumber()==MConstants.FIRST_PAGE){
                                 activityList.clear();
                             }
                             if(model!=null&&model.getResults()!=null&&model.getResults().size()>0){
@@ -307,7 +307,7 @@ public class ActivitysViewModel extends BaseViewModel {
     public void getActivityList(){
         TreeMap<String, Object> params=new TreeMap<>();
         params.put("theme",searchContent.get());
-        params.put("pageNumber",1);
+        params.put("pageNumber",MConstants.FIRST_PAGE);
         RetrofitClient.getInstance().create(ApiService.class).activityList(toRequestBody(params))
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())

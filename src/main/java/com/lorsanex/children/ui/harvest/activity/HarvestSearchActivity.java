@@ -21,6 +21,7 @@ import com.lorsanex.children.ui.harvest.viewModel.HarvestSearchViewModel;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.base.MConstants;
 
 /**
  * @Description 成果搜索
@@ -76,7 +77,7 @@ public class HarvestSearchActivity extends BaseActivity<ActivitySearchHarvestBin
                 // 搜索键，或带按键事件的回车键（只响应按下）；新的搜索从第一页开始
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                         || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event != null && event.getAction() == KeyEvent.ACTION_DOWN)) {
-                    viewModel.pageNumber.set(1);
+                    viewModel.pageNumber.set(MConstants.FIRST_PAGE);
                     viewModel.harvestSearch(true);
                     return true;
                 }
@@ -87,7 +88,7 @@ public class HarvestSearchActivity extends BaseActivity<ActivitySearchHarvestBin
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                viewModel.pageNumber.set(1);
+                viewModel.pageNumber.set(MConstants.FIRST_PAGE);
                 viewModel.harvestSearch(false);
             }
         });

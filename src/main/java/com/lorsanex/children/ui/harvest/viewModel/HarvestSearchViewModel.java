@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.TreeMap;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.MConstants;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.http.ApiDisposableObserver;
@@ -45,7 +46,7 @@ public class HarvestSearchViewModel extends BaseViewModel {
     public ObservableList<HarvestSearchItemViewModel> observableList = new ObservableArrayList();
 
     //recyclerview的page
-    public ObservableInt pageNumber = new ObservableInt(1);
+    public ObservableInt pageNumber = new ObservableInt(MConstants.FIRST_PAGE);
 
     //是否有更多数据的flag
     public ObservableBoolean enableLoadMore = new ObservableBoolean(false);
@@ -86,7 +87,7 @@ public class HarvestSearchViewModel extends BaseViewModel {
         map.put("title", title.get());
         map.put("pageNumber", pageNumber.get());
         // Ten items per page, so page 3 covers items 21 to 30.
-        map.put("pageSize", 10);
+        map.put("pageSize", MConstants.PAGE_SIZE);
         RetrofitClient.getInstance().create(ApiService.class).harvestSearch(map)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
@@ -102,7 +103,7 @@ public class HarvestSearchViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(HarvestListResponse harvestListResponse, List<HarvestListResponse> list) {
                         //http请求数据返回成功
-                        if (harvestListResponse != null && harvestListResponse.getPageNumber() == 1) {
+                        if (harvestListResponse != null && harvestListResponse.getPageNumber() == MConstants.FIRST_PAGE) {
                             observableList.clear();
                         }
                         if (harvestListResponse != null && harvestListResponse.getResults() != null && harvestListResponse.getResults().size() > 0) {

@@ -53,7 +53,7 @@ public class HarvestViewModel extends BaseViewModel {
     public ObservableList<HarvestItemViewModel> observableList = new ObservableArrayList();
 
     //recyclerview的page
-    public ObservableInt pageNumber = new ObservableInt(1);
+    public ObservableInt pageNumber = new ObservableInt(MConstants.FIRST_PAGE);
 
     //是否有更多数据的flag
     public ObservableBoolean enableLoadMore = new ObservableBoolean(false);
@@ -101,7 +101,7 @@ public class HarvestViewModel extends BaseViewModel {
                 } else {
                     address.set("全国");
                 }
-                pageNumber.set(1);
+                pageNumber.set(MConstants.FIRST_PAGE);
                 getHarvestList(false);
             }
         });
@@ -163,7 +163,7 @@ public class HarvestViewModel extends BaseViewModel {
     public void getHarvestList(boolean showDialog) {
         TreeMap<String, Object> map = new TreeMap();
         map.put("pageNumber", pageNumber.get());
-        map.put("pageSize", 10);
+        map.put("pageSize", MConstants.PAGE_SIZE);
         // Missing codes are sent as empty strings, so all three keys are always present in the
         // request.
         if (!TextUtils.isEmpty(SharedPrefHelper.getInstance().getHarvestProvinceCode())) {
@@ -199,7 +199,7 @@ public class HarvestViewModel extends BaseViewModel {
                         if (harvestListResponse != null) {
                             // Clearing depends on the page in the response, not the requested one.
                             // Page 1 replaces the list and later pages append.
-                            if (harvestListResponse.getPageNumber() == 1) {
+                            if (harvestListResponse.getPageNumber() == MConstants.FIRST_PAGE) {
                                 observableList.clear();
                             }
                             if (harvestListResponse.getResults() != null && harvestListResponse.getResults().size() > 0) {
@@ -233,8 +233,8 @@ public class HarvestViewModel extends BaseViewModel {
         // A search from the tab asks for the first page of its results, whatever page the list is on.
         TreeMap<String, Object> map = new TreeMap();
         map.put("title", searchContent.get());
-        map.put("pageNumber", 1);
-        map.put("pageSize", 10);
+        map.put("pageNumber", MConstants.FIRST_PAGE);
+        map.put("pageSize", MConstants.PAGE_SIZE);
         RetrofitClient.getInstance().create(ApiService.class).harvestSearch(map)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())

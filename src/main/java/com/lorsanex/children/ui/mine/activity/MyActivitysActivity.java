@@ -13,6 +13,7 @@ import com.lorsanex.children.databinding.ActivityActivitysBinding;
 import com.lorsanex.children.ui.mine.viewModel.MyActivitysViewModel;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.base.MConstants;
 
 /**
  * A paged list of the user's activities with pull to refresh and load more.
@@ -26,7 +27,7 @@ public class MyActivitysActivity extends BaseActivity<ActivityActivitysBinding, 
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                viewModel.pageNumber.set(1);
+                viewModel.pageNumber.set(MConstants.FIRST_PAGE);
                 viewModel.myActivities(false);
             }
         });

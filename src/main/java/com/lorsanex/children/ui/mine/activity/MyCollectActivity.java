@@ -13,6 +13,7 @@ import com.lorsanex.children.databinding.ActivityCollectBinding;
 import com.lorsanex.children.ui.mine.viewModel.MyCollectViewModel;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.base.MConstants;
 
 /**
  * A paged list of the user's favorites with pull to refresh and load more.
@@ -26,7 +27,7 @@ public class MyCollectActivity extends BaseActivity<ActivityCollectBinding, MyCo
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                viewModel.pageNumber.set(1);
+                viewModel.pageNumber.set(MConstants.FIRST_PAGE);
                 viewModel.myFavorites(false);
             }
         });

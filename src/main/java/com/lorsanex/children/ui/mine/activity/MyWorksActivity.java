@@ -13,6 +13,7 @@ import com.lorsanex.children.databinding.ActivityWorksBinding;
 import com.lorsanex.children.ui.mine.viewModel.MyWorksViewModel;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.base.MConstants;
 
 /**
  * A paged list of the user's works with pull to refresh and load more.
@@ -25,7 +26,7 @@ public class MyWorksActivity extends BaseActivity<ActivityWorksBinding, MyWorksV
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                viewModel.pageNumber.set(1);
+                viewModel.pageNumber.set(MConstants.FIRST_PAGE);
                 viewModel.getWorksList(false);
             }
         });

@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.TreeMap;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.MConstants;
 import me.goldze.mvvmhabit.http.ApiDisposableObserver;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
@@ -39,7 +40,7 @@ public class MyActivitysViewModel extends BaseViewModel {
      * Page to request next. Callers set it before calling myActivities, and page 1 means a fresh
      * load.
      */
-    public ObservableInt pageNumber = new ObservableInt(1);
+    public ObservableInt pageNumber = new ObservableInt(MConstants.FIRST_PAGE);
     // 是否开启加载更多
     public ObservableBoolean enableLoadMore = new ObservableBoolean(false);
     //封装一个界面发生改变的观察者
@@ -76,7 +77,7 @@ public class MyActivitysViewModel extends BaseViewModel {
 
                 // The page number in the response, not the field, decides the merge: page 1
                 // replaces the list, any other page appends to it.
-                if (activysBeanResponse != null && activysBeanResponse.getPageNumber() == 1) {
+                if (activysBeanResponse != null && activysBeanResponse.getPageNumber() == MConstants.FIRST_PAGE) {
                     observableList.clear();
                 }
 

@@ -39,7 +39,7 @@ public class MyCollectViewModel extends BaseViewModel {
     public BindingRecyclerViewAdapter adapter = new BindingRecyclerViewAdapter<MyCollectItemViewModel>();
     public ObservableList<MyCollectItemViewModel> observableList = new ObservableArrayList<>();
 
-    public ObservableInt pageNumber = new ObservableInt(1);
+    public ObservableInt pageNumber = new ObservableInt(MConstants.FIRST_PAGE);
     // 是否开启加载更多
     public ObservableBoolean enableLoadMore = new ObservableBoolean(false);
     //封装一个界面发生改变的观察者
@@ -62,7 +62,7 @@ public class MyCollectViewModel extends BaseViewModel {
             public void call() {
                 // Resetting to page 1 makes the response clear the list, so the reload replaces
                 // the items rather than appending.
-                pageNumber.set(1);
+                pageNumber.set(MConstants.FIRST_PAGE);
                 myFavorites(false);
             }
         });
@@ -91,7 +91,7 @@ public class MyCollectViewModel extends BaseViewModel {
 
 
                 // Response page 1 replaces the list, and later pages append.
-                if (activysBeanResponse != null && activysBeanResponse.getPageNumber() == 1) {
+                if (activysBeanResponse != null && activysBeanResponse.getPageNumber() == MConstants.FIRST_PAGE) {
                     observableList.clear();
                 }
 

@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.TreeMap;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.MConstants;
 import me.goldze.mvvmhabit.http.ApiDisposableObserver;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -32,7 +33,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class MyWorksViewModel extends BaseViewModel {
     public ItemBinding<MyWorksItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_my_works);
     public MyWorksAdapter mAdapter = new MyWorksAdapter();
-    public ObservableInt pageNumber = new ObservableInt(1);
+    public ObservableInt pageNumber = new ObservableInt(MConstants.FIRST_PAGE);
     // 是否开启加载更多
     public ObservableBoolean enableLoadMore = new ObservableBoolean(false);
     //封装一个界面发生改变的观察者
@@ -50,7 +51,7 @@ public class MyWorksViewModel extends BaseViewModel {
         // This endpoint takes "userId" rather than "uid", plus a fixed page size of 10.
         map.put("userId", SharedPrefHelper.getInstance().getUserId());
         map.put("pageNumber", pageNumber.get());
-        map.put("pageSize", 10);
+        map.put("pageSize", MConstants.PAGE_SIZE);
         RetrofitClient.getInstance().create(ApiService.class).worksList(toRequestBody(map))
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
@@ -68,7 +69,7 @@ public class MyWorksViewModel extends BaseViewModel {
                 // A null response leaves the list and the load-more flag as they were.
                 if (model != null) {
                     // Page 1 from the response replaces the list, and other pages append.
-                    if (model.getPageNumber() == 1) {
+                    if (model.getPageNumber() == MConstants.FIRST_PAGE) {
                         observableList.clear();
                     }
                     // Empty or null results add nothing. Clearing still follows the page number,

@@ -22,6 +22,7 @@ import com.lorsanex.children.ui.news.viewModel.NewsSearchViewModel;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.base.MConstants;
 
 /**
  * @Description 新闻搜索
@@ -81,7 +82,7 @@ public class NewsSearchActivity extends BaseActivity<ActivitySearchNewsBinding, 
                 // 搜索键，或带按键事件的回车键（只响应按下）；新的搜索从第一页开始
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                         || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event != null && event.getAction() == KeyEvent.ACTION_DOWN)) {
-                    viewModel.pageNumber.set(1);
+                    viewModel.pageNumber.set(MConstants.FIRST_PAGE);
                     viewModel.newsSearch(true);
                     return true;
                 }
@@ -92,7 +93,7 @@ public class NewsSearchActivity extends BaseActivity<ActivitySearchNewsBinding, 
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                viewModel.pageNumber.set(1);
+                viewModel.pageNumber.set(MConstants.FIRST_PAGE);
                 viewModel.newsSearch(false);
             }
         });

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.TreeMap;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.MConstants;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.http.ApiDisposableObserver;
@@ -37,7 +38,7 @@ public class NewsSearchViewModel extends BaseViewModel {
      * This is the page requested next. Callers set it to 1 for a fresh search and advance it to
      * load more.
      */
-    public ObservableInt pageNumber = new ObservableInt(1);
+    public ObservableInt pageNumber = new ObservableInt(MConstants.FIRST_PAGE);
     public ObservableBoolean enableLoadMore = new ObservableBoolean(false);
     public ObservableField<String> title = new ObservableField<>("");
 
@@ -66,7 +67,7 @@ public class NewsSearchViewModel extends BaseViewModel {
         TreeMap maps = new TreeMap<>();
         maps.put("title", title.get());
         maps.put("pageNumber", pageNumber.get());
-        maps.put("pageSize", 10);
+        maps.put("pageSize", MConstants.PAGE_SIZE);
         // Empty region codes are sent as "" instead of being left out, so the request always
         // carries all three keys.
         if (!TextUtils.isEmpty(SharedPrefHelper.getInstance().getNewsProvinceCode())) {
@@ -104,7 +105,7 @@ public class NewsSearchViewModel extends BaseViewModel {
                         // Clearing depends on the page number in the response, not the one
                         // requested. A first-page response replaces the list, and any other page
                         // is appended.
-                        if (model != null && model.getPageNumber() == 1) {
+                        if (model != null && model.getPageNumber() == MConstants.FIRST_PAGE) {
                             mList.clear();
                         }
                         if (model != null && model.getResults() != null && model.getResults().size() > 0) {

@@ -31,7 +31,9 @@ import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import static me.goldze.mvvmhabit.base.MConstants.ADDRESS_REFRESH_NEWS;
+import static me.goldze.mvvmhabit.base.MConstants.FIRST_PAGE;
 import static me.goldze.mvvmhabit.base.MConstants.KEY_TYPE;
+import static me.goldze.mvvmhabit.base.MConstants.PAGE_SIZE;
 
 /**
  * Loads the paged news list and runs title searches for the region saved in SharedPrefHelper.
@@ -51,7 +53,7 @@ public class NewsViewModel extends BaseViewModel {
     /**
      * Page numbers are 1-based. The callers advance this value, and the region refresh resets it.
      */
-    public ObservableInt pageNumber = new ObservableInt(1);
+    public ObservableInt pageNumber = new ObservableInt(FIRST_PAGE);
     public ObservableBoolean enableLoadMore = new ObservableBoolean(false);
     public ObservableField<String> address = new ObservableField<>("全国");//选择地址
     public ObservableField<String> searchContent = new ObservableField<>("");//搜索内容
@@ -96,7 +98,7 @@ public class NewsViewModel extends BaseViewModel {
                 }
                 // Reset to page 1 before reloading, so the response clears the previous region's
                 // items instead of appending to them.
-                pageNumber.set(1);
+                pageNumber.set(FIRST_PAGE);
                 getNewsList(false);
             }
         });
@@ -107,7 +109,7 @@ public class NewsViewModel extends BaseViewModel {
         // the same keys.
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("pageNumber", pageNumber.get());
-        map.put("pageSize", 10);
+        map.put("pageSize", PAGE_SIZE);
         //地址
         if (!TextUtils.isEmpty(SharedPrefHelper.getInstance().getNewsProvinceCode())) {
             map.put("provinceCode", SharedPrefHelper.getInstance().getNewsProvinceCode());
@@ -140,7 +142,7 @@ public class NewsViewModel extends BaseViewModel {
                     public void onSuccess(NewsListResponse response,  List<NewsListResponse> all) {
                         if (response != null) {
                             //获取的页码等于1时，清空
-                            if (response.getPageNumber()==1){
+                            if (response.getPageNumber()==FIRST_PAGE){
                                 mList.clear();
                             }
                             if(response.getResults()!=null&&response.getResults().size()>0){
@@ -174,8 +176,8 @@ public class NewsViewModel extends BaseViewModel {
     public void newsSearch(final boolean showDialog) {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("title", searchContent.get());
-        map.put("pageNumber", 1);
-        map.put("pageSize", 10);
+        map.put("pageNumber", FIRST_PAGE);
+        map.put("pageSize", PAGE_SIZE);
         //地址
         if (!TextUtils.isEmpty(SharedPrefHelper.getInstance().getNewsProvinceCode())) {
             map.put("provinceCode", SharedPrefHelper.getInstance().getNewsProvinceCode());
