@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.luck.picture.lib.config.PictureMimeType;
 import com.lorsanex.children.R;
 import com.lorsanex.children.databinding.ItemSubmitAddBinding;
 import com.lorsanex.children.ui.harvest.viewModel.ItemWorksSubmitViewModel;
@@ -32,7 +33,7 @@ public class PicAdapter extends BindingRecyclerViewAdapter<ItemWorksSubmitViewMo
         if (item.entity.getMimeType()==-1){
             dataBinding.ivIcon.setImageResource(R.mipmap.ic_submit_add);
             dataBinding.ivDel.setVisibility(View.INVISIBLE);
-        }else if (item.entity.getMimeType()==2){
+        }else if (item.entity.getMimeType()==PictureMimeType.ofVideo()){
             GlideUtils.load(dataBinding.getRoot().getContext(),item.entity.getPath(),dataBinding.ivIcon);
             dataBinding.ivDel.setVisibility(View.VISIBLE);
         }else {

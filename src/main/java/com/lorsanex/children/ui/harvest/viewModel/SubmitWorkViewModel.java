@@ -9,6 +9,7 @@ import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
@@ -165,7 +166,7 @@ public class SubmitWorkViewModel extends BaseViewModel {
     public List<String> getStringList(){
         List<String> stringList = new ArrayList<>();
         for (int i = 0;i < observableList.size();i++) {
-            if (observableList.get(i).entity.getMimeType()==1) {
+            if (observableList.get(i).entity.getMimeType()==PictureMimeType.ofImage()) {
                 stringList.add(observableList.get(i).entity.getPath());
             }
         }
@@ -174,7 +175,7 @@ public class SubmitWorkViewModel extends BaseViewModel {
 
     public String getVideoPath(){
         for (int i = 0;i < observableList.size();i++) {
-            if (observableList.get(i).entity.getMimeType()==2) {
+            if (observableList.get(i).entity.getMimeType()==PictureMimeType.ofVideo()) {
                 return observableList.get(i).entity.getPath();
             }
         }
