@@ -13,9 +13,9 @@ public class ItemWorkDetailViewModel extends ItemViewModel<WorkDetailViewModel> 
     public ObservableField<String> url = new ObservableField<>("");
     public String entity;
 
-    public ItemWorkDetailViewModel(@NonNull WorkDetailViewModel viewModel, String str) {
+    public ItemWorkDetailViewModel(@NonNull WorkDetailViewModel viewModel, String image) {
         super(viewModel);
-        this.entity = str;
+        this.entity = image;
     }
 
 }

@@ -72,20 +72,20 @@ public class MyActivitysViewModel extends BaseViewModel {
                     }
                 }).subscribe(new ApiDisposableObserver<ActivityListResponse>() {
             @Override
-            public void onSuccess(ActivityListResponse activysBeanResponse, List<ActivityListResponse> list) {
+            public void onSuccess(ActivityListResponse response, List<ActivityListResponse> list) {
 
 
                 // The page number in the response, not the field, decides the merge: page 1
                 // replaces the list, any other page appends to it.
-                if (activysBeanResponse != null && activysBeanResponse.getPageNumber() == MConstants.FIRST_PAGE) {
+                if (response != null && response.getPageNumber() == MConstants.FIRST_PAGE) {
                     observableList.clear();
                 }
 
 
-                if (activysBeanResponse != null && activysBeanResponse.getResults() != null && activysBeanResponse.getResults().size() > 0) {
+                if (response != null && response.getResults() != null && response.getResults().size() > 0) {
 
-                    for (int i = 0; i < activysBeanResponse.getResults().size(); i++) {
-                        MyActivityItemViewModel itemViewModel = new MyActivityItemViewModel(MyActivitysViewModel.this, activysBeanResponse.getResults().get(i));
+                    for (int i = 0; i < response.getResults().size(); i++) {
+                        MyActivityItemViewModel itemViewModel = new MyActivityItemViewModel(MyActivitysViewModel.this, response.getResults().get(i));
                         //双向绑定动态添加Item
                         observableList.add(itemViewModel);
                     }
@@ -93,7 +93,7 @@ public class MyActivitysViewModel extends BaseViewModel {
 
                 // Reaching the page count, or a null reply, turns load-more off. For example, page
                 // 3 of 3 turns it off and page 2 of 3 leaves it on.
-                if (activysBeanResponse == null || activysBeanResponse.getPageNumber() >= activysBeanResponse.getPageCount()) {
+                if (response == null || response.getPageNumber() >= response.getPageCount()) {
                     enableLoadMore.set(false);
                 } else {
                     enableLoadMore.set(true);

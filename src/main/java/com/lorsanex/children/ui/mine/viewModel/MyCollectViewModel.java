@@ -87,26 +87,26 @@ public class MyCollectViewModel extends BaseViewModel {
                     }
                 }).subscribe(new ApiDisposableObserver<ActivityListResponse>() {
             @Override
-            public void onSuccess(ActivityListResponse activysBeanResponse, List<ActivityListResponse> list) {
+            public void onSuccess(ActivityListResponse response, List<ActivityListResponse> list) {
 
 
                 // Response page 1 replaces the list, and later pages append.
-                if (activysBeanResponse != null && activysBeanResponse.getPageNumber() == MConstants.FIRST_PAGE) {
+                if (response != null && response.getPageNumber() == MConstants.FIRST_PAGE) {
                     observableList.clear();
                 }
 
 
-                if (activysBeanResponse != null && activysBeanResponse.getResults() != null && activysBeanResponse.getResults().size() > 0) {
+                if (response != null && response.getResults() != null && response.getResults().size() > 0) {
 
-                    for (int i = 0; i < activysBeanResponse.getResults().size(); i++) {
-                        MyCollectItemViewModel itemViewModel = new MyCollectItemViewModel(MyCollectViewModel.this, activysBeanResponse.getResults().get(i));
+                    for (int i = 0; i < response.getResults().size(); i++) {
+                        MyCollectItemViewModel itemViewModel = new MyCollectItemViewModel(MyCollectViewModel.this, response.getResults().get(i));
                         //双向绑定动态添加Item
                         observableList.add(itemViewModel);
                     }
                 }
 
                 // Load-more stays on until the page number reaches the page count; a null reply turns it off.
-                if (activysBeanResponse == null || activysBeanResponse.getPageNumber() >= activysBeanResponse.getPageCount()) {
+                if (response == null || response.getPageNumber() >= response.getPageCount()) {
                     enableLoadMore.set(false);
                 } else {
                     enableLoadMore.set(true);

@@ -66,9 +66,9 @@ public class VaildatePwdModel extends BaseViewModel {
                 .subscribe(new ApiDisposableObserver<VailtatePwdResponse>(){
 
                     @Override
-                    public void onSuccess(VailtatePwdResponse o, List<VailtatePwdResponse> list) {
+                    public void onSuccess(VailtatePwdResponse response, List<VailtatePwdResponse> list) {
                        Bundle bundle=new Bundle();
-                       bundle.putString(MConstants.KEY_ID,o.getSerialnum());
+                       bundle.putString(MConstants.KEY_ID,response.getSerialnum());
                        startActivity(SetNewMobileActivity.class,bundle);
                        finish();
 
