@@ -195,7 +195,7 @@ public class ActivityApplyViewModel extends BaseViewModel {
                             public void run() {
                                 finish();
                             }
-                        }, 1000);
+                        }, MConstants.DELAYED_TIME);
                     }
 
                     @Override

@@ -26,6 +26,7 @@ import java.util.TreeMap;
 
 import javax.crypto.spec.SecretKeySpec;
 
+import me.goldze.mvvmhabit.base.MConstants;
 import me.goldze.mvvmhabit.http.ApiDisposableObserver;
 import me.goldze.mvvmhabit.utils.AESUtil;
 import me.goldze.mvvmhabit.utils.Md5Utils;
@@ -144,7 +145,7 @@ public class SplashActivity extends FragmentActivity {
                 UIManager.turnToAct(SplashActivity.this,SharedPrefHelper.getInstance().getIsFirst() ? GuideActivity.class : MainActivity.class);
                 finish();
             }
-        },1000);
+        },MConstants.DELAYED_TIME);
     }
 
     /**

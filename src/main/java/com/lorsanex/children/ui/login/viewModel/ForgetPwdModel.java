@@ -257,7 +257,7 @@ public class ForgetPwdModel extends BaseViewModel {
                             public void run() {
                                 finish();
                             }
-                        }, 1000);
+                        }, MConstants.DELAYED_TIME);
 
                     }
 

@@ -159,7 +159,7 @@ public class SetNewMobileViewModel extends BaseViewModel {
                             public void run() {
                                 finish();
                             }
-                        },1000);
+                        },MConstants.DELAYED_TIME);
                     }
 
                     @Override
