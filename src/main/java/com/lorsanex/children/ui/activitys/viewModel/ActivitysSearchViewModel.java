@@ -123,8 +123,8 @@ public class ActivitysSearchViewModel extends BaseViewModel {
 
     public void addList(List<ActivitysBean> list){
         for(int i=0;i<list.size();i++){
-            SearchActivitysItemViewModel viewModel=new SearchActivitysItemViewModel(this,list.get(i));
-            activityList.add(viewModel);
+            SearchActivitysItemViewModel itemViewModel=new SearchActivitysItemViewModel(this,list.get(i));
+            activityList.add(itemViewModel);
         }
     }
 

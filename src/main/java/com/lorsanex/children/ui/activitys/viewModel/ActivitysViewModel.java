@@ -129,14 +129,14 @@ public class ActivitysViewModel extends BaseViewModel {
         // tab has an equal value, none is selected and the list is not reloaded.
         typeList.get(typeIndex).setSelectState(false);
         for(int i=0;i<typeList.size();i++){
-            TypeItemViewModel viewModel =typeList.get(i);
+            TypeItemViewModel itemViewModel =typeList.get(i);
             // Tabs are matched by value, not key, and the first equal value wins. The argument's
             // value must not be null.
-            if(classificationBean.getValue().equals(viewModel.entity.getValue())){
+            if(classificationBean.getValue().equals(itemViewModel.entity.getValue())){
                 typeIndex=i;
                 // The "全部" tab has an empty key, so activityType becomes empty and getActivityList
                 // leaves the type filter out.
-                activityType=viewModel.entity.getKey();
+                activityType=itemViewModel.entity.getKey();
                 typeList.get(typeIndex).setSelectState(true);
                 // Changing the type restarts paging at page 1.
                 pageNumber.set(MConstants.FIRST_PAGE);
@@ -277,8 +277,8 @@ public class ActivitysViewModel extends BaseViewModel {
                             }
                             if(model!=null&&model.getResults()!=null&&model.getResults().size()>0){
                                 for(int i=0;i<model.getResults().size();i++){
-                                    ActivitysItemViewModel viewModel=new ActivitysItemViewModel(ActivitysViewModel.this,model.getResults().get(i));
-                                    activityList.add(viewModel);
+                                    ActivitysItemViewModel itemViewModel=new ActivitysItemViewModel(ActivitysViewModel.this,model.getResults().get(i));
+                                    activityList.add(itemViewModel);
                                 }
                             }
                             // Load-more turns off when the returned page reaches the page

@@ -53,8 +53,8 @@ public class SubmitWorkViewModel extends BaseViewModel {
     public void addDefault(){
         LocalMedia localMedia = new LocalMedia();
         localMedia.setMimeType(-1);
-        ItemWorksSubmitViewModel viewModel = new ItemWorksSubmitViewModel(this,localMedia);
-        observableList.add(viewModel);
+        ItemWorksSubmitViewModel itemViewModel = new ItemWorksSubmitViewModel(this,localMedia);
+        observableList.add(itemViewModel);
     }
 
     public void addDefault(boolean isPhoto,List<LocalMedia> list){
@@ -66,8 +66,8 @@ public class SubmitWorkViewModel extends BaseViewModel {
             }
             worksType.set("1");
             for (int i = 0;i<list.size();i++){
-                ItemWorksSubmitViewModel viewModel = new ItemWorksSubmitViewModel(this,list.get(i));
-                observableList.add(viewModel);
+                ItemWorksSubmitViewModel itemViewModel = new ItemWorksSubmitViewModel(this,list.get(i));
+                observableList.add(itemViewModel);
             }
             if (observableList.size()<10){
                 addDefault();
@@ -76,8 +76,8 @@ public class SubmitWorkViewModel extends BaseViewModel {
             observableList.clear();
             worksType.set("2");
             if (list.size()>0){
-                ItemWorksSubmitViewModel viewModel = new ItemWorksSubmitViewModel(this,list.get(0));
-                observableList.add(viewModel);
+                ItemWorksSubmitViewModel itemViewModel = new ItemWorksSubmitViewModel(this,list.get(0));
+                observableList.add(itemViewModel);
             }
         }
     }

@@ -39,8 +39,8 @@ public class WorkDetailViewModel extends BaseViewModel {
         if(!TextUtils.isEmpty(images)){
             String[] imageArray=images.split(",");
             for (int i=0;i<imageArray.length;i++){
-                ItemWorkDetailViewModel viewModel=new ItemWorkDetailViewModel(this,imageArray[i]);
-                observableList.add(viewModel);
+                ItemWorkDetailViewModel itemViewModel=new ItemWorkDetailViewModel(this,imageArray[i]);
+                observableList.add(itemViewModel);
             }
         }
     }
