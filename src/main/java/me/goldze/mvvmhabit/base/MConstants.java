@@ -36,8 +36,7 @@ public class MConstants {
      */
     public static final int COLLECT_REFRESH = 6000;
     /**
-     * These ids share one Messenger namespace and must stay distinct. LoginDisposableObserver
-     * sends LOGOUT_REFRESH as the literal 2000.
+     * These ids share one Messenger namespace and must stay distinct.
      */
     public static final int INFO_REFRESH = 7000;
     /**

@@ -2,6 +2,7 @@ package me.goldze.mvvmhabit.http;
 
 import io.reactivex.observers.DisposableObserver;
 
+import me.goldze.mvvmhabit.base.MConstants;
 import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.ToastUtils;
@@ -31,8 +32,8 @@ public abstract class LoginDisposableObserver<T> extends DisposableObserver<T> {
                 onSuccess(t);
                 break;
             case LoginDisposableObserver.CodeRule.CODE_TOKEN:
-                // 2000 is LOGOUT_REFRESH, so an invalid token triggers the logout refresh.
-                Messenger.getDefault().sendNoMsg(2000);
+                // An invalid token triggers the logout refresh.
+                Messenger.getDefault().sendNoMsg(MConstants.LOGOUT_REFRESH);
                 ToastUtils.showShort(result.getErrmsg());
                 break;
             default:
@@ -51,7 +52,7 @@ public abstract class LoginDisposableObserver<T> extends DisposableObserver<T> {
         // A ResponseThrowable only shows its message. Neither onPostFail nor onComplete runs for
         // it.
         if (e instanceof ResponseThrowable) {
-            ToastUtils.showShort(((ResponseThrowable) e).getMessage());
+            ToastUtils.showShort(e.getMessage());
         } else {
             onPostFail(e.toString());
             onComplete();
