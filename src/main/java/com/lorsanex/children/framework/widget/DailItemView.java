@@ -33,8 +33,8 @@ public class DailItemView extends RelativeLayout {
         inflate(context, R.layout.view_dail_item, this);
         mContext=context;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Lottey);
-        isCenter = typedArray.getBoolean(0, false);
-        text = typedArray.getString(1);
+        isCenter = typedArray.getBoolean(R.styleable.Lottey_isCenter, false);
+        text = typedArray.getString(R.styleable.Lottey_text);
         typedArray.recycle();
         initViews();
     }
@@ -55,7 +55,7 @@ public class DailItemView extends RelativeLayout {
             mIvGoods.setVisibility(GONE);
             mTvName.setVisibility(VISIBLE);
             mTvName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-            mTvName.setTextColor(Color.parseColor("#FFFFFF"));
+            mTvName.setTextColor(Color.WHITE);
             mTvName.setText("立即\n抽奖");
             mIvPress.setVisibility(VISIBLE);
             mIvPress.setImageResource(R.mipmap.bg_dia_centre);
@@ -80,7 +80,7 @@ public class DailItemView extends RelativeLayout {
             if(isSelect){
                 if(!TextUtils.isEmpty(text)){
                     mIvPress.setVisibility(VISIBLE);
-                    mTvName.setTextColor(Color.parseColor("#FFFFFF"));
+                    mTvName.setTextColor(Color.WHITE);
                 }
             }else{
                 mIvPress.setVisibility(GONE);

@@ -30,8 +30,8 @@ public class DailView extends RelativeLayout {
         inflate(context, R.layout.view_dail, this);
         mContext = context;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Lottey);
-        isCenter = typedArray.getBoolean(0, false);
-        text = typedArray.getString(1);
+        isCenter = typedArray.getBoolean(R.styleable.Lottey_isCenter, false);
+        text = typedArray.getString(R.styleable.Lottey_text);
         typedArray.recycle();
         initViews();
     }

@@ -25,7 +25,7 @@ public class LoadingButton extends RelativeLayout {
         inflate(context, R.layout.button_loading, this);
         this.context = context;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LoadingButton);
-        text = typedArray.getString(0);
+        text = typedArray.getString(R.styleable.LoadingButton_text);
         typedArray.recycle();
         initViews();
     }
