@@ -37,15 +37,15 @@ public class DailView extends RelativeLayout {
     }
 
     public void initViews() {
-        mList.add((DailItemView) findViewById(R.id.iv_icon1));
-        mList.add((DailItemView) findViewById(R.id.iv_icon2));
-        mList.add((DailItemView) findViewById(R.id.iv_icon3));
-        mList.add((DailItemView) findViewById(R.id.iv_icon5));
-        mList.add((DailItemView) findViewById(R.id.iv_icon8));
-        mList.add((DailItemView) findViewById(R.id.iv_icon7));
-        mList.add((DailItemView) findViewById(R.id.iv_icon6));
-        mList.add((DailItemView) findViewById(R.id.iv_icon4));
-        mIvCentre = (DailItemView) findViewById(R.id.iv_centre);
+        mList.add(findViewById(R.id.iv_icon1));
+        mList.add(findViewById(R.id.iv_icon2));
+        mList.add(findViewById(R.id.iv_icon3));
+        mList.add(findViewById(R.id.iv_icon5));
+        mList.add(findViewById(R.id.iv_icon8));
+        mList.add(findViewById(R.id.iv_icon7));
+        mList.add(findViewById(R.id.iv_icon6));
+        mList.add(findViewById(R.id.iv_icon4));
+        mIvCentre = findViewById(R.id.iv_centre);
         //中心点点击抽奖
         mIvCentre.setOnClickListener(new OnClickListener() {
             @Override

@@ -140,11 +140,11 @@ public class SelectListDialog extends Dialog implements View.OnClickListener, Ad
 
     private void initViews() {
         DialogAdapter adapter = new DialogAdapter(mName);
-        ListView listView = (ListView) findViewById(R.id.dialog_list);
+        ListView listView = findViewById(R.id.dialog_list);
         listView.setOnItemClickListener(this);
         listView.setAdapter(adapter);
-        mMBtn_Cancel = (Button) findViewById(R.id.mBtn_Cancel);
-        mTv_Title = (TextView) findViewById(R.id.mTv_Title);
+        mMBtn_Cancel = findViewById(R.id.mBtn_Cancel);
+        mTv_Title = findViewById(R.id.mTv_Title);
         mMBtn_Cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -209,7 +209,7 @@ public class SelectListDialog extends Dialog implements View.OnClickListener, Ad
             if (convertView == null) {
                 viewholder = new Viewholder();
                 convertView = layoutInflater.inflate(R.layout.dialog_item_select, null);
-                viewholder.tvContent = (TextView) convertView.findViewById(R.id.tv_content);
+                viewholder.tvContent = convertView.findViewById(R.id.tv_content);
                 convertView.setTag(viewholder);
             } else {
                 viewholder = (Viewholder) convertView.getTag();
