@@ -12,10 +12,10 @@ public class TaskTimeUtil extends CountDownTimer{
     private OnCallback callback;
     private int mCategory;
 
-    public TaskTimeUtil(int category,TextView textView, ProgressBar progressBar, long time, long mTotalTime, OnCallback callback) {
+    public TaskTimeUtil(int category,TextView textView, ProgressBar progressBar, long time, long totalTime, OnCallback callback) {
         super(time, 60 * 1000);
         this.mTime = time;
-        this.mTotalTime = mTotalTime;
+        this.mTotalTime = totalTime;
         this.textView = textView;
         this.progressBar = progressBar;
         this.callback = callback;
@@ -31,20 +31,20 @@ public class TaskTimeUtil extends CountDownTimer{
 
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         if(mCategory==1){
-            textView.setText("任务剩余"+l/(60 * 1000)+"分钟，请抓紧时间完成");
-            progressBar.setProgress((int) ((mTotalTime - l) * 100 / mTotalTime));
+            textView.setText("任务剩余"+millisUntilFinished/(60 * 1000)+"分钟，请抓紧时间完成");
+            progressBar.setProgress((int) ((mTotalTime - millisUntilFinished) * 100 / mTotalTime));
         }else{
-            textView.setText("任务剩余"+l/(24 * 60 * 60 * 1000)+"天，请抓紧时间完成");
-            progressBar.setProgress((int) ((mTotalTime - l) * 100 / mTotalTime));
+            textView.setText("任务剩余"+millisUntilFinished/(24 * 60 * 60 * 1000)+"天，请抓紧时间完成");
+            progressBar.setProgress((int) ((mTotalTime - millisUntilFinished) * 100 / mTotalTime));
         }
     }
 
     @Override
     public void onFinish() {
         textView.setText("当前任务已结束");
-        progressBar.setProgress((int) 100);
+        progressBar.setProgress(100);
         if(callback!=null){
             callback.onCallback();
         }

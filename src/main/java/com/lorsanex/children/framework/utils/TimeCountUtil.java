@@ -20,14 +20,14 @@ public class TimeCountUtil extends CountDownTimer {
     }
 
 
-    public TimeCountUtil(Button btn, long m, long s) {
-        super(m, s);
+    public TimeCountUtil(Button btn, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.btn = btn;
         btn.setClickable(false);
     }
 
-    public TimeCountUtil(TextView textView, long m, long s) {
-        super(m, s);
+    public TimeCountUtil(TextView textView, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.textView = textView;
         textView.setClickable(false);
     }
