@@ -136,20 +136,20 @@ public class ShareDialog extends Dialog implements View.OnClickListener, Platfor
     }
 
     @Override
-    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+    public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
         // Called by ShareSDK on the platform registered in a share method. The int is the code
         // ShareSDK passes.
-        LogUtils.d("=============分享完成" + i + "==" + i);
+        LogUtils.d("=============分享完成" + action + "==" + action);
     }
 
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable throwable) {
         // Shows the code and the throwable's text to the user.
-        ToastUtils.showShort("分享失败" + i + "==" + throwable.toString());
+        ToastUtils.showShort("分享失败" + action + "==" + throwable.toString());
     }
 
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
         ToastUtils.showShort("分享已取消");
     }
 
