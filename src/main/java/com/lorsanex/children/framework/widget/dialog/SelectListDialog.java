@@ -24,8 +24,8 @@ import java.util.List;
  * Bottom-sheet style list. Views are built in onCreate, so they exist only after show().
  */
 public class SelectListDialog extends Dialog implements View.OnClickListener, AdapterView.OnItemClickListener {
-    private Button mMBtn_Cancel;
-    private TextView mTv_Title;
+    private Button mBtnCancel;
+    private TextView mTvTitle;
 
     private List<String> mName;
     private SelectDialogListener mListener;
@@ -143,9 +143,9 @@ public class SelectListDialog extends Dialog implements View.OnClickListener, Ad
         ListView listView = findViewById(R.id.dialog_list);
         listView.setOnItemClickListener(this);
         listView.setAdapter(adapter);
-        mMBtn_Cancel = findViewById(R.id.mBtn_Cancel);
-        mTv_Title = findViewById(R.id.mTv_Title);
-        mMBtn_Cancel.setOnClickListener(new View.OnClickListener() {
+        mBtnCancel = findViewById(R.id.mBtn_Cancel);
+        mTvTitle = findViewById(R.id.mTv_Title);
+        mBtnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The cancel listener is optional. When present it runs before the dialog closes.
@@ -157,11 +157,11 @@ public class SelectListDialog extends Dialog implements View.OnClickListener, Ad
         });
 
         // The title is shown only when it is non-empty. Otherwise the view is hidden.
-        if (!TextUtils.isEmpty(mTitle) && null != mTv_Title) {
-            mTv_Title.setVisibility(View.VISIBLE);
-            mTv_Title.setText(mTitle);
+        if (!TextUtils.isEmpty(mTitle) && null != mTvTitle) {
+            mTvTitle.setVisibility(View.VISIBLE);
+            mTvTitle.setText(mTitle);
         } else {
-            mTv_Title.setVisibility(View.GONE);
+            mTvTitle.setVisibility(View.GONE);
         }
     }
 
