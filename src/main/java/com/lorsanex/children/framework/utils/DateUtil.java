@@ -56,20 +56,20 @@ public final class DateUtil {
         int month;
         int day;
         int hour;
-        int m;
+        int minute;
         int second;
         final Calendar c = Calendar.getInstance();
         year = c.get(Calendar.YEAR); // 获取当前年份
         month = c.get(Calendar.MONTH) + 1;// 获取当前月份
         day = c.get(Calendar.DAY_OF_MONTH);// 获取当前月份的日期号码
         hour = c.get(Calendar.HOUR_OF_DAY);// 当前小时
-        m = c.get(Calendar.MINUTE);// 获取当前分钟
+        minute = c.get(Calendar.MINUTE);// 获取当前分钟
         second = c.get(Calendar.SECOND);// 获取当前秒数
         date[0] = year;
         date[1] = month;
         date[2] = day;
         date[3] = hour;
-        date[4] = m;
+        date[4] = minute;
         date[5] = second;
         return date;
     }
@@ -85,7 +85,7 @@ public final class DateUtil {
         int month;
         int day;
         int hour;
-        int m;
+        int minute;
         int second;
         int dayOfWeek;
         final Calendar c = Calendar.getInstance();
@@ -93,7 +93,7 @@ public final class DateUtil {
         month = c.get(Calendar.MONTH) + 1;// 获取当前月份
         day = c.get(Calendar.DAY_OF_MONTH);// 获取当前月份的日期号码
         hour = c.get(Calendar.HOUR_OF_DAY);// 当前小时
-        m = c.get(Calendar.MINUTE);// 获取当前分钟
+        minute = c.get(Calendar.MINUTE);// 获取当前分钟
         second = c.get(Calendar.SECOND);// 获取当前秒数
         // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday).
         dayOfWeek = c.get(Calendar.DAY_OF_WEEK);
@@ -101,7 +101,7 @@ public final class DateUtil {
         date[1] = month;
         date[2] = day;
         date[3] = hour;
-        date[4] = m;
+        date[4] = minute;
         date[5] = second;
         date[6] = dayOfWeek;
         return date;
@@ -119,7 +119,7 @@ public final class DateUtil {
         int month;
         int day;
         int hour;
-        int m;
+        int minute;
         int second;
         int dayOfWeek;
         final Calendar c = Calendar.getInstance();
@@ -131,14 +131,14 @@ public final class DateUtil {
             month = c.get(Calendar.MONTH) + 1;// 获取月份
             day = c.get(Calendar.DAY_OF_MONTH);// 获取月份的日期号码
             hour = c.get(Calendar.HOUR_OF_DAY);// 小时
-            m = c.get(Calendar.MINUTE);// 获取分钟
+            minute = c.get(Calendar.MINUTE);// 获取分钟
             second = c.get(Calendar.SECOND);// 获取秒数
             dayOfWeek = c.get(Calendar.DAY_OF_WEEK);
             date[0] = year;
             date[1] = month;
             date[2] = day;
             date[3] = hour;
-            date[4] = m;
+            date[4] = minute;
             date[5] = second;
             date[6] = dayOfWeek;
             return date;
@@ -160,7 +160,7 @@ public final class DateUtil {
         int month;
         int day;
         int hour;
-        int m;
+        int minute;
         int second;
         // 2 h 10 min is 7200000 + 600000 = 7800000 ms, well within int range.
         Date d = new Date(System.currentTimeMillis() + 2 * 3600 * 1000 + 10 * 60 * 1000);
@@ -172,13 +172,13 @@ public final class DateUtil {
         month = c.get(Calendar.MONTH) + 1;// 获取月份
         day = c.get(Calendar.DAY_OF_MONTH);// 获取月份的日期号码
         hour = c.get(Calendar.HOUR_OF_DAY);// 小时
-        m = c.get(Calendar.MINUTE);// 获取分钟
+        minute = c.get(Calendar.MINUTE);// 获取分钟
         second = c.get(Calendar.SECOND);// 获取秒数
         date[0] = year;
         date[1] = month;
         date[2] = day;
         date[3] = hour;
-        date[4] = m;
+        date[4] = minute;
         date[5] = second;
         return date;
     }
