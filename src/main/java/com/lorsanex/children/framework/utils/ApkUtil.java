@@ -253,18 +253,18 @@ public class ApkUtil {
      * 比较apk文件和已安装应用的签名
      *
      * @param mContext
-     * @param applicationInfo 应用
+     * @param apkPath apk文件路径
      * @return 签名不一致时返回true
      */
-    public static boolean checkSignature(Context mContext, String applicationInfo) {
+    public static boolean checkSignature(Context mContext, String apkPath) {
         // The sense is inverted: true means the archive's first signature differs from the
         // installed app's. Returns false when the archive cannot be parsed, the package is not
         // installed, either signature array is empty, or anything throws.
         boolean isInstallPackageSign = false;
         try {
-            if (new File(applicationInfo).exists() || !applicationInfo.toLowerCase().endsWith(".apk")) {
+            if (new File(apkPath).exists() || !apkPath.toLowerCase().endsWith(".apk")) {
                 PackageManager mManager = mContext.getPackageManager();
-                PackageInfo mPackageInfo = mManager.getPackageArchiveInfo(applicationInfo,
+                PackageInfo mPackageInfo = mManager.getPackageArchiveInfo(apkPath,
                         PackageManager.GET_SIGNATURES);
                 if (mPackageInfo != null) {
                     String packageName = mPackageInfo.packageName;
@@ -348,8 +348,7 @@ public class ApkUtil {
         // getLaunchIntentForPackage yields null for an app that is not installed or has no
         // launcher activity. startActivity then throws, and the catch only prints it.
         try {
-            Intent mIntent = new Intent();
-            mIntent = context.getPackageManager().getLaunchIntentForPackage(packageName);
+            Intent mIntent = context.getPackageManager().getLaunchIntentForPackage(packageName);
             context.startActivity(mIntent);
         } catch (Exception e) {
             e.printStackTrace();
