@@ -15,12 +15,12 @@ public class CommUtIls {
     public static int checkNetworkState(Context context) {
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        boolean flag = false;
+        boolean available = false;
         if (connectivity.getActiveNetworkInfo() != null) {
-            flag = connectivity.getActiveNetworkInfo().isAvailable();
+            available = connectivity.getActiveNetworkInfo().isAvailable();
         }
 
-        if (flag) {
+        if (available) {
             // A device without a cellular or Wi-Fi radio has no info for that type.
             NetworkInfo mobileInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             NetworkInfo wifiInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);

@@ -26,8 +26,8 @@ public class SharedPrefHelper {
     }
 
 
-    public void setIsFirst(boolean is){
-        sharedPreferences.edit().putBoolean("isFirst", is).commit();
+    public void setIsFirst(boolean isFirst){
+        sharedPreferences.edit().putBoolean("isFirst", isFirst).commit();
     }
 
     public boolean getIsFirst(){
