@@ -15,6 +15,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -166,7 +167,7 @@ public class StubServer {
         String path = ex.getRequestURI().getPath();
         byte[] out;
         String type = "application/json; charset=utf-8";
-        int status = 200;
+        int status = HttpURLConnection.HTTP_OK;
         try {
             if (path.startsWith("/files/")) {
                 Object[] f = files.get(parseId(path.substring("/files/".length())));
@@ -190,7 +191,7 @@ public class StubServer {
                     }
                 }
                 if (answer == null) {
-                    status = 404;
+                    status = HttpURLConnection.HTTP_NOT_FOUND;
                     answer = content(JsonNull.INSTANCE, null);
                     answer.addProperty("code", "404");
                     answer.addProperty("msg", "no such path: " + path);
@@ -198,12 +199,12 @@ public class StubServer {
                 out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
             }
         } catch (Fail f) {
-            status = 404;
+            status = HttpURLConnection.HTTP_NOT_FOUND;
             out = f.getMessage().getBytes(StandardCharsets.UTF_8);
             type = "text/plain; charset=utf-8";
         } catch (RuntimeException e) {
             e.printStackTrace();
-            status = 500;
+            status = HttpURLConnection.HTTP_INTERNAL_ERROR;
             out = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
             type = "text/plain; charset=utf-8";
         }
