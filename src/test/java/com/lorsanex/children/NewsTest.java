@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** News (issue 5): pick a region, search news, read a news item, and the news list's paging. */
+/** News: pick a region, search news, read a news item, and the news list's paging. */
 public class NewsTest extends AppTestCase {
 
     private static String text(View root, int id) {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Searches from each tab and on the activity search screen, after paging and after an earlier search (issue 12). */
+/** Searches from each tab and on the activity search screen, after paging and after an earlier search. */
 public class SearchTest extends AppTestCase {
 
     @Test
