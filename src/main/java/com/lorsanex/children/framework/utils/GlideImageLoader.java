@@ -13,6 +13,7 @@ import com.lorsanex.children.ui.harvest.activity.HarvestDetailActivity;
 import com.lorsanex.children.ui.news.activity.NewsDetailActivity;
 import com.youth.banner.loader.ImageLoader;
 
+import me.goldze.mvvmhabit.base.MConstants;
 import me.goldze.mvvmhabit.utils.UIManager;
 
 /**
@@ -39,18 +40,18 @@ public class GlideImageLoader extends ImageLoader {
                 public void onClick(View v) {
                     if (bean.getLinkType() == 1) {
                         Bundle bundle = new Bundle();
-                        bundle.putInt("key_id", bean.getLinkId());
+                        bundle.putInt(MConstants.KEY_ID, bean.getLinkId());
                         UIManager.turnToAct(context, ActivityDetailActivity.class, bundle);
                     } else if (bean.getLinkType() == 2) {
                         Intent intent = new Intent(context, NewsDetailActivity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putString("key_id",  "" + bean.getLinkId());
+                        bundle.putString(MConstants.KEY_ID,  "" + bean.getLinkId());
                         intent.putExtras(bundle);
                         context.startActivity(intent);
                     }else if (bean.getLinkType() == 3) {
                         Intent intent = new Intent(context, HarvestDetailActivity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putString("key_id",  "" + bean.getLinkId());
+                        bundle.putString(MConstants.KEY_ID,  "" + bean.getLinkId());
                         intent.putExtras(bundle);
                         context.startActivity(intent);
                     }
