@@ -528,8 +528,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // Id 0 is reserved for "_all", and id 1 is the only named property this module binds.
-      sKeys.put(0, "_all");
-      sKeys.put(1, "viewModel");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.viewModel, "viewModel");
     }
   }
 

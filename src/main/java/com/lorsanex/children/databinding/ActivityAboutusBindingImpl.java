@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.framework.widget.TitleBarView;
 import com.lorsanex.children.ui.mine.viewModel.AboutUsViewModel;
@@ -96,7 +97,7 @@ public class ActivityAboutusBindingImpl extends ActivityAboutusBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 1 is BR.viewModel; any other id is reported as not set.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AboutUsViewModel) variable);
         } else {
             variableSet = false;
@@ -109,7 +110,7 @@ public class ActivityAboutusBindingImpl extends ActivityAboutusBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class ActivityAboutusBindingImpl extends ActivityAboutusBinding {
 
     private boolean onChangeViewModelVersion(ObservableField<String> viewModel, int fieldId) {
         // 0 is BR._all; changes to other property ids are ignored.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -10,6 +10,7 @@ import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.ui.activitys.viewModel.ActivityApplyViewModel;
 
@@ -457,7 +458,7 @@ public class ActivityActivitysApplyBindingImpl extends ActivityActivitysApplyBin
         boolean variableSet = true;
         // 1 is the only variable id this binding accepts, the view model. Any other id returns
         // false and leaves the binding unchanged.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorsanex.children.ui.activitys.viewModel.ActivityApplyViewModel) variable);
         } else {
             variableSet = false;
@@ -473,7 +474,7 @@ public class ActivityActivitysApplyBindingImpl extends ActivityActivitysApplyBin
             mDirtyFlags |= 0x200L;
         }
         // Observers of this binding's property 1 are told the view model was replaced.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -507,7 +508,7 @@ public class ActivityActivitysApplyBindingImpl extends ActivityActivitysApplyBin
     private boolean onChangeViewModelBirthday(android.databinding.ObservableField<java.lang.String> ViewModelBirthday, int fieldId) {
         // ObservableField.set notifies with field id 0. Returning true marks birthday dirty and
         // requests a rebind, while other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -520,7 +521,7 @@ public class ActivityActivitysApplyBindingImpl extends ActivityActivitysApplyBin
      * Email uses the same rule and sets bit 0x2.
      */
     private boolean onChangeViewModelEmail(android.databinding.ObservableField<java.lang.String> ViewModelEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -530,7 +531,7 @@ public class ActivityActivitysApplyBindingImpl extends ActivityActivitysApplyBin
     }
 
     private boolean onChangeViewModelUserAppMessage(android.databinding.ObservableField<java.lang.String> ViewModelUserAppMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -540,7 +541,7 @@ public class ActivityActivitysApplyBindingImpl extends ActivityActivitysApplyBin
     }
 
     private boolean onChangeViewModelAddress(android.databinding.ObservableField<java.lang.String> ViewModelAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -550,7 +551,7 @@ public class ActivityActivitysApplyBindingImpl extends ActivityActivitysApplyBin
     }
 
     private boolean onChangeViewModelTheme(android.databinding.ObservableField<java.lang.String> ViewModelTheme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -560,7 +561,7 @@ public class ActivityActivitysApplyBindingImpl extends ActivityActivitysApplyBin
     }
 
     private boolean onChangeViewModelName(android.databinding.ObservableField<java.lang.String> ViewModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -570,7 +571,7 @@ public class ActivityActivitysApplyBindingImpl extends ActivityActivitysApplyBin
     }
 
     private boolean onChangeViewModelMobilePhone(android.databinding.ObservableField<java.lang.String> ViewModelMobilePhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -580,7 +581,7 @@ public class ActivityActivitysApplyBindingImpl extends ActivityActivitysApplyBin
     }
 
     private boolean onChangeViewModelDetailAddress(android.databinding.ObservableField<java.lang.String> ViewModelDetailAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -590,7 +591,7 @@ public class ActivityActivitysApplyBindingImpl extends ActivityActivitysApplyBin
     }
 
     private boolean onChangeViewModelSex(android.databinding.ObservableField<java.lang.String> ViewModelSex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.ui.mine.viewModel.MyActivityItemViewModel;
 import com.lorsanex.children.ui.mine.viewModel.MyActivitysViewModel;
@@ -70,7 +71,7 @@ public class ActivityActivitysBindingImpl extends ActivityActivitysBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MyActivitysViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ActivityActivitysBindingImpl extends ActivityActivitysBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class ActivityActivitysBindingImpl extends ActivityActivitysBinding  {
     }
     private boolean onChangeViewModelObservableList(ObservableList<MyActivityItemViewModel> ViewModelObservableList, int fieldId) {
         // List changes arrive as fieldId 0. Other ids are ignored and reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.ui.activitys.viewModel.ActivityDetailViewModel;
 
@@ -115,7 +116,7 @@ public class ActivityActivitysDetailBindingImpl extends ActivityActivitysDetailB
         // Only variable id 1 is accepted. Any other id leaves the binding unchanged and returns
         // false.
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ActivityDetailViewModel) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class ActivityActivitysDetailBindingImpl extends ActivityActivitysDetailB
             mDirtyFlags |= 0x200L;
         }
         // 1 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public class ActivityActivitysDetailBindingImpl extends ActivityActivitysDetailB
     private boolean onChangeViewModelAddress(android.databinding.ObservableField<java.lang.String> ViewModelAddress, int fieldId) {
         // ObservableField.set notifies with fieldId 0. Only that id marks the address bit; other
         // ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -175,7 +176,7 @@ public class ActivityActivitysDetailBindingImpl extends ActivityActivitysDetailB
         return false;
     }
     private boolean onChangeViewModelApplyStatusRes(android.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelApplyStatusRes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -184,7 +185,7 @@ public class ActivityActivitysDetailBindingImpl extends ActivityActivitysDetailB
         return false;
     }
     private boolean onChangeViewModelStartTime(android.databinding.ObservableField<java.lang.String> ViewModelStartTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -193,7 +194,7 @@ public class ActivityActivitysDetailBindingImpl extends ActivityActivitysDetailB
         return false;
     }
     private boolean onChangeViewModelTheme(android.databinding.ObservableField<java.lang.String> ViewModelTheme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -202,7 +203,7 @@ public class ActivityActivitysDetailBindingImpl extends ActivityActivitysDetailB
         return false;
     }
     private boolean onChangeViewModelEndTime(android.databinding.ObservableField<java.lang.String> ViewModelEndTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -211,7 +212,7 @@ public class ActivityActivitysDetailBindingImpl extends ActivityActivitysDetailB
         return false;
     }
     private boolean onChangeViewModelNumber(android.databinding.ObservableField<java.lang.String> ViewModelNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -220,7 +221,7 @@ public class ActivityActivitysDetailBindingImpl extends ActivityActivitysDetailB
         return false;
     }
     private boolean onChangeViewModelCollectSrc(android.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelCollectSrc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -229,7 +230,7 @@ public class ActivityActivitysDetailBindingImpl extends ActivityActivitysDetailB
         return false;
     }
     private boolean onChangeViewModelPic(android.databinding.ObservableField<java.lang.String> ViewModelPic, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -238,7 +239,7 @@ public class ActivityActivitysDetailBindingImpl extends ActivityActivitysDetailB
         return false;
     }
     private boolean onChangeViewModelType(android.databinding.ObservableField<java.lang.String> ViewModelType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 
 /**
@@ -75,7 +76,7 @@ public class ActivityAddressBindingImpl extends ActivityAddressBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1: id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorsanex.children.ui.main.viewModel.AddressViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ActivityAddressBindingImpl extends ActivityAddressBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class ActivityAddressBindingImpl extends ActivityAddressBinding {
     private boolean onChangeViewModelMCityList(android.databinding.ObservableList<com.lorsanex.children.ui.main.viewModel.CityItemViewModel> ViewModelMCityList, int fieldId) {
         // Only field id 0 marks the list dirty; any other id returns false and leaves the flags
         // alone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -121,7 +122,7 @@ public class ActivityAddressBindingImpl extends ActivityAddressBinding {
         return false;
     }
     private boolean onChangeViewModelMProvinceList(android.databinding.ObservableList<com.lorsanex.children.ui.main.viewModel.ProvinceItemViewModel> ViewModelMProvinceList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -130,7 +131,7 @@ public class ActivityAddressBindingImpl extends ActivityAddressBinding {
         return false;
     }
     private boolean onChangeViewModelMCountyList(android.databinding.ObservableList<com.lorsanex.children.ui.main.viewModel.CountyItemViewModel> ViewModelMCountyList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 
 /**
@@ -70,7 +71,7 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1: id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorsanex.children.ui.mine.viewModel.MyCollectViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding {
             // Bit 0x2 is in mask 0x7, so a new model, null included, rebinds the list.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class ActivityCollectBindingImpl extends ActivityCollectBinding {
     }
     private boolean onChangeViewModelObservableList(android.databinding.ObservableList<com.lorsanex.children.ui.mine.viewModel.MyCollectItemViewModel> ViewModelObservableList, int fieldId) {
         // Only field id 0 marks the list dirty; other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

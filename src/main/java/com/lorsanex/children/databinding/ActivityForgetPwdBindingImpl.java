@@ -11,6 +11,7 @@ import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.ui.login.viewModel.ForgetPwdModel;
 
@@ -265,7 +266,7 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding  {
         boolean variableSet = true;
         // 1 is the only variable id accepted here. Any other id leaves the view model unchanged
         // and returns false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ForgetPwdModel) variable);
         }
         else {
@@ -282,7 +283,7 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding  {
             // the new model, and re-register those fields.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -305,7 +306,7 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding  {
     private boolean onChangeViewModelCode(ObservableField<String> ViewModelCode, int fieldId) {
         // Only fieldId 0, a change of the whole field, marks the bit. Other ids return false and
         // schedule nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -314,7 +315,7 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding  {
         return false;
     }
     private boolean onChangeViewModelMobilephone(ObservableField<String> ViewModelMobilephone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -323,7 +324,7 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding  {
         return false;
     }
     private boolean onChangeViewModelShowPwdRes(ObservableField<Drawable> ViewModelShowPwdRes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -332,7 +333,7 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding  {
         return false;
     }
     private boolean onChangeViewModelPassword(ObservableField<String> ViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -341,7 +342,7 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding  {
         return false;
     }
     private boolean onChangeViewModelSmsText(ObservableField<String> ViewModelSmsText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

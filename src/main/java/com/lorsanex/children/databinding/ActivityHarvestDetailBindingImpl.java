@@ -7,6 +7,7 @@ import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.ui.harvest.viewModel.HarvestDetailViewModel;
 
@@ -69,7 +70,7 @@ public class ActivityHarvestDetailBindingImpl extends ActivityHarvestDetailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HarvestDetailViewModel) variable);
         }
         else {

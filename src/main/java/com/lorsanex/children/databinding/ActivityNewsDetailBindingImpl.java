@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.ui.news.viewModel.NewsDetailViewModel;
 
@@ -76,7 +77,7 @@ public class ActivityNewsDetailBindingImpl extends ActivityNewsDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NewsDetailViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ActivityNewsDetailBindingImpl extends ActivityNewsDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class ActivityNewsDetailBindingImpl extends ActivityNewsDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelName(ObservableField<String> ViewModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -117,7 +118,7 @@ public class ActivityNewsDetailBindingImpl extends ActivityNewsDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelAuthor(ObservableField<String> ViewModelAuthor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -126,7 +127,7 @@ public class ActivityNewsDetailBindingImpl extends ActivityNewsDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelPublishTime(ObservableField<String> ViewModelPublishTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

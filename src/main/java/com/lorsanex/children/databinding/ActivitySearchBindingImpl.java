@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.ui.activitys.viewModel.ActivitysSearchViewModel;
 import com.lorsanex.children.ui.activitys.viewModel.SearchActivitysItemViewModel;
@@ -130,7 +131,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         boolean variableSet = true;
         // Id 1 is viewModel. Any other id returns false, which tells the caller the variable does
         // not belong to this layout.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ActivitysSearchViewModel) variable);
         } else {
             variableSet = false;
@@ -145,7 +146,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -164,7 +165,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     private boolean onChangeViewModelTitle(ObservableField<String> viewModelTitle, int fieldId) {
         // Only fieldId 0, meaning the whole value changed, marks title dirty. Any other id is
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -174,7 +175,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     }
 
     private boolean onChangeViewModelActivityList(ObservableList<SearchActivitysItemViewModel> viewModelActivityList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.ui.harvest.viewModel.HarvestSearchItemViewModel;
 import com.lorsanex.children.ui.harvest.viewModel.HarvestSearchViewModel;
@@ -123,7 +124,7 @@ public class ActivitySearchHarvestBindingImpl extends ActivitySearchHarvestBindi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 1 (viewModel) is accepted. Other ids return false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HarvestSearchViewModel) variable);
         } else {
             variableSet = false;
@@ -139,7 +140,7 @@ public class ActivitySearchHarvestBindingImpl extends ActivitySearchHarvestBindi
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -157,7 +158,7 @@ public class ActivitySearchHarvestBindingImpl extends ActivitySearchHarvestBindi
 
     private boolean onChangeViewModelTitle(ObservableField<String> viewModelTitle, int fieldId) {
         // Only fieldId 0 (whole value changed) marks title dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -168,7 +169,7 @@ public class ActivitySearchHarvestBindingImpl extends ActivitySearchHarvestBindi
 
     private boolean onChangeViewModelObservableList(ObservableList<HarvestSearchItemViewModel> viewModelObservableList, int fieldId) {
         // Only fieldId 0 marks the list dirty. Any other id leaves the flags unchanged.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.ui.news.viewModel.NewsSearchViewModel;
 
@@ -129,7 +130,7 @@ public class ActivitySearchNewsBindingImpl extends ActivitySearchNewsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is the view model variable. Any other id is ignored and reported back as false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorsanex.children.ui.news.viewModel.NewsSearchViewModel) variable);
         }
         else  {
@@ -145,7 +146,7 @@ public class ActivitySearchNewsBindingImpl extends ActivitySearchNewsBinding {
             // Bit 1 makes the next pass re-read title and both click commands.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -160,7 +161,7 @@ public class ActivitySearchNewsBindingImpl extends ActivitySearchNewsBinding {
     private boolean onChangeViewModelTitle(ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
         // ObservableField reports its changes with field id 0. Other ids do not mark anything
         // dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

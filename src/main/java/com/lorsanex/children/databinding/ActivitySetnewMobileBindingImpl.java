@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.framework.widget.TitleBarView;
 import com.lorsanex.children.ui.mine.viewModel.SetNewMobileViewModel;
@@ -197,7 +198,7 @@ public class ActivitySetnewMobileBindingImpl extends ActivitySetnewMobileBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorsanex.children.ui.mine.viewModel.SetNewMobileViewModel) variable);
         }
         else  {
@@ -213,7 +214,7 @@ public class ActivitySetnewMobileBindingImpl extends ActivitySetnewMobileBinding
             // Bit 3 makes the next pass re-read all three fields and both commands.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -233,7 +234,7 @@ public class ActivitySetnewMobileBindingImpl extends ActivitySetnewMobileBinding
     }
     private boolean onChangeViewModelCode(ObservableField<java.lang.String> ViewModelCode, int fieldId) {
         // Only field id 0, the whole-value change that ObservableField sends, marks code dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -242,7 +243,7 @@ public class ActivitySetnewMobileBindingImpl extends ActivitySetnewMobileBinding
         return false;
     }
     private boolean onChangeViewModelMobilephone(ObservableField<java.lang.String> ViewModelMobilephone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -251,7 +252,7 @@ public class ActivitySetnewMobileBindingImpl extends ActivitySetnewMobileBinding
         return false;
     }
     private boolean onChangeViewModelSmsText(ObservableField<java.lang.String> ViewModelSmsText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.ui.harvest.viewModel.SubmitWorkViewModel;
 
@@ -165,7 +166,7 @@ public class ActivitySubmitWorkBindingImpl extends ActivitySubmitWorkBinding  {
         boolean variableSet = true;
         // 1 is the viewModel variable id, the same one passed to notifyPropertyChanged. Any other
         // id is ignored and reported as false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SubmitWorkViewModel) variable);
         }
         else {
@@ -181,7 +182,7 @@ public class ActivitySubmitWorkBindingImpl extends ActivitySubmitWorkBinding  {
             // therefore re-reads and re-registers all of its fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -202,7 +203,7 @@ public class ActivitySubmitWorkBindingImpl extends ActivitySubmitWorkBinding  {
     private boolean onChangeViewModelTheme(android.databinding.ObservableField<java.lang.String> ViewModelTheme, int fieldId) {
         // Only fieldId 0, a change to the whole field, marks theme dirty. Other property ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -211,7 +212,7 @@ public class ActivitySubmitWorkBindingImpl extends ActivitySubmitWorkBinding  {
         return false;
     }
     private boolean onChangeViewModelDesc(android.databinding.ObservableField<java.lang.String> ViewModelDesc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -222,7 +223,7 @@ public class ActivitySubmitWorkBindingImpl extends ActivitySubmitWorkBinding  {
     private boolean onChangeViewModelObservableList(android.databinding.ObservableList<com.lorsanex.children.ui.harvest.viewModel.ItemWorksSubmitViewModel> ViewModelObservableList, int fieldId) {
         // Any change to the list is reported with fieldId 0. It marks flag 0x4, which resets the
         // grid adapter inputs.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

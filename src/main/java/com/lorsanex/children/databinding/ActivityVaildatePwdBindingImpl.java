@@ -10,6 +10,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.ui.mine.viewModel.VaildatePwdModel;
 
@@ -82,7 +83,7 @@ public class ActivityVaildatePwdBindingImpl extends ActivityVaildatePwdBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VaildatePwdModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ActivityVaildatePwdBindingImpl extends ActivityVaildatePwdBinding  
             // new model is null, which clears the button command and the text.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class ActivityVaildatePwdBindingImpl extends ActivityVaildatePwdBinding  
     private boolean onChangeViewModelPassword(ObservableField<String> ViewModelPassword, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the text dirty. Other property ids
         // return false and do not cause a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

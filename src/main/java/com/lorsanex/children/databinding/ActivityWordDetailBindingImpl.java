@@ -11,6 +11,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.ui.mine.viewModel.ItemWorkDetailViewModel;
 import com.lorsanex.children.ui.mine.viewModel.WorkDetailViewModel;
@@ -91,7 +92,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WorkDetailViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding  {
             // Every mask below also includes 0x20, so a new model, or null, refreshes every view.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelStatusBg(ObservableField<android.graphics.drawable.Drawable> ViewModelStatusBg, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +139,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelPublishTime(ObservableField<java.lang.String> ViewModelPublishTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -147,7 +148,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelName(ObservableField<java.lang.String> ViewModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -156,7 +157,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding  {
         return false;
     }
     private boolean onChangeViewModelContent(ObservableField<java.lang.String> ViewModelContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -167,7 +168,7 @@ public class ActivityWordDetailBindingImpl extends ActivityWordDetailBinding  {
     private boolean onChangeViewModelObservableList(ObservableList<ItemWorkDetailViewModel> ViewModelObservableList, int fieldId) {
         // Any list change reaches this method with fieldId 0, so adding or removing items marks
         // 0x10 and passes the list to setAdapter again.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -11,6 +11,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.framework.widget.TitleBarView;
 import com.lorsanex.children.ui.mine.adapter.MyWorksAdapter;
@@ -97,7 +98,7 @@ public class ActivityWorksBindingImpl extends ActivityWorksBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 1 is the viewModel variable id. Any other id is left unset and reported as false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MyWorksViewModel) variable);
         } else {
             variableSet = false;
@@ -112,7 +113,7 @@ public class ActivityWorksBindingImpl extends ActivityWorksBinding {
             // ORed under the lock so a list change flagged concurrently is kept.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class ActivityWorksBindingImpl extends ActivityWorksBinding {
     }
     private boolean onChangeViewModelObservableList(ObservableList<MyWorksItemViewModel> ViewModelObservableList, int fieldId) {
         // Only fieldId 0 marks the list dirty. Any other id returns false and queues no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

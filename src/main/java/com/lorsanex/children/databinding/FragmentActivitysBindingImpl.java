@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.ui.activitys.viewModel.ActivitysItemViewModel;
 import com.lorsanex.children.ui.activitys.viewModel.ActivitysViewModel;
@@ -116,7 +117,7 @@ public class FragmentActivitysBindingImpl extends FragmentActivitysBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ActivitysViewModel) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class FragmentActivitysBindingImpl extends FragmentActivitysBinding  {
             // all four observables.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class FragmentActivitysBindingImpl extends FragmentActivitysBinding  {
         return false;
     }
     private boolean onChangeViewModelSearchContent(ObservableField<String> ViewModelSearchContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,7 +164,7 @@ public class FragmentActivitysBindingImpl extends FragmentActivitysBinding  {
         return false;
     }
     private boolean onChangeViewModelAddress(ObservableField<String> ViewModelAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -172,7 +173,7 @@ public class FragmentActivitysBindingImpl extends FragmentActivitysBinding  {
         return false;
     }
     private boolean onChangeViewModelActivityList(ObservableList<ActivitysItemViewModel> ViewModelActivityList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -181,7 +182,7 @@ public class FragmentActivitysBindingImpl extends FragmentActivitysBinding  {
         return false;
     }
     private boolean onChangeViewModelTypeList(ObservableList<TypeItemViewModel> ViewModelTypeList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

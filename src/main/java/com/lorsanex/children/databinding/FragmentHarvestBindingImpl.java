@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 
 public class FragmentHarvestBindingImpl extends FragmentHarvestBinding  {
@@ -110,7 +111,7 @@ public class FragmentHarvestBindingImpl extends FragmentHarvestBinding  {
         boolean variableSet = true;
         // Id 1 is the viewModel variable. Any other id is left untouched and returns false, so
         // callers can tell it was not applied.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorsanex.children.ui.harvest.viewModel.HarvestViewModel) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class FragmentHarvestBindingImpl extends FragmentHarvestBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class FragmentHarvestBindingImpl extends FragmentHarvestBinding  {
     private boolean onChangeViewModelSearchContent(android.databinding.ObservableField<java.lang.String> ViewModelSearchContent, int fieldId) {
         // Only fieldId 0, meaning the whole observable changed, marks the view dirty. Other
         // property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,7 +156,7 @@ public class FragmentHarvestBindingImpl extends FragmentHarvestBinding  {
         return false;
     }
     private boolean onChangeViewModelAddress(android.databinding.ObservableField<java.lang.String> ViewModelAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -164,7 +165,7 @@ public class FragmentHarvestBindingImpl extends FragmentHarvestBinding  {
         return false;
     }
     private boolean onChangeViewModelObservableList(android.databinding.ObservableList<com.lorsanex.children.ui.harvest.viewModel.HarvestItemViewModel> ViewModelObservableList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -11,6 +11,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.ui.mine.viewModel.MineViewModel;
 
@@ -263,7 +264,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         boolean variableSet = true;
         // Variable id 1 is the view model. For any other id the method returns false and changes
         // nothing.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorsanex.children.ui.mine.viewModel.MineViewModel) variable);
         }
         else {
@@ -281,7 +282,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             mDirtyFlags |= 0x8L;
         }
         // Tells listeners of this binding that property 1, the view model, changed.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -300,7 +301,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     }
     private boolean onChangeViewModelPhone(ObservableField<String> ViewModelPhone, int fieldId) {
         // Only fieldId 0, a whole-value change, marks phone dirty. Any other id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -309,7 +310,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         return false;
     }
     private boolean onChangeViewModelNicename(ObservableField<String> ViewModelNicename, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x2 matches only the nickname masks (0x1a, 0x1f), not the command mask 0x18.
                     mDirtyFlags |= 0x2L;
@@ -319,7 +320,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         return false;
     }
     private boolean onChangeViewModelLoginText(ObservableField<String> ViewModelLoginText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x4 matches the login text masks 0x1c and 0x1f.
                     mDirtyFlags |= 0x4L;

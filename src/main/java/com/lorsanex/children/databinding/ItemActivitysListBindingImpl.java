@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.ui.activitys.bean.ActivitysBean;
 import com.lorsanex.children.ui.activitys.viewModel.ActivitysItemViewModel;
@@ -198,7 +199,7 @@ public class ItemActivitysListBindingImpl extends ItemActivitysListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is viewModel. Any other id returns false and changes nothing.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ActivitysItemViewModel) variable);
         }
         else {
@@ -214,7 +215,7 @@ public class ItemActivitysListBindingImpl extends ItemActivitysListBinding {
             // all of its fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -232,7 +233,7 @@ public class ItemActivitysListBindingImpl extends ItemActivitysListBinding {
     private boolean onChangeViewModelStartTime(android.databinding.ObservableField<java.lang.String> ViewModelStartTime, int fieldId) {
         // fieldId 0 is the whole-value change an ObservableField reports from set(). Other ids are
         // ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -241,7 +242,7 @@ public class ItemActivitysListBindingImpl extends ItemActivitysListBinding {
         return false;
     }
     private boolean onChangeViewModelTimeStatusRes(android.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelTimeStatusRes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.ui.activitys.bean.ActivitysBean;
 import com.lorsanex.children.ui.activitys.viewModel.SearchActivitysItemViewModel;
@@ -194,7 +195,7 @@ public class ItemActivitysSearchBindingImpl extends ItemActivitysSearchBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is viewModel. Other ids return false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SearchActivitysItemViewModel) variable);
         }
         else {
@@ -209,7 +210,7 @@ public class ItemActivitysSearchBindingImpl extends ItemActivitysSearchBinding {
             // Bit 0x1 makes the next pass reread itemClick and every entity property.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.ui.activitys.viewModel.TypeItemViewModel;
 
 /**
@@ -58,7 +59,7 @@ public class ItemActivitysTypeBindingImpl extends ItemActivitysTypeBinding {
         boolean variableSet = true;
         // Only id 1 is accepted; any other id returns false and changes nothing. A non-null value
         // of another type throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TypeItemViewModel) variable);
         }
         else {
@@ -73,7 +74,7 @@ public class ItemActivitysTypeBindingImpl extends ItemActivitysTypeBinding {
             // 0x4 also lies in every mask, so a new or null view model refreshes every property.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -90,7 +91,7 @@ public class ItemActivitysTypeBindingImpl extends ItemActivitysTypeBinding {
     private boolean onChangeViewModelTextBg(android.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelTextBg, int fieldId) {
         // Only fieldId 0 marks the slot dirty. Returning true asks for a rebind; any other id is
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -99,7 +100,7 @@ public class ItemActivitysTypeBindingImpl extends ItemActivitysTypeBinding {
         return false;
     }
     private boolean onChangeViewModelTextColor(android.databinding.ObservableField<java.lang.Integer> ViewModelTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.ui.main.viewModel.ProvinceItemViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -63,7 +64,7 @@ public class ItemAddressProvinceBindingImpl extends ItemAddressProvinceBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 1 (viewModel) is accepted. Any other id returns false and changes nothing.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProvinceItemViewModel) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ItemAddressProvinceBindingImpl extends ItemAddressProvinceBinding  
             // and textColor.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -97,7 +98,7 @@ public class ItemAddressProvinceBindingImpl extends ItemAddressProvinceBinding  
         return false;
     }
     private boolean onChangeViewModelTextBg(android.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelTextBg, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -106,7 +107,7 @@ public class ItemAddressProvinceBindingImpl extends ItemAddressProvinceBinding  
         return false;
     }
     private boolean onChangeViewModelTextColor(android.databinding.ObservableField<java.lang.Integer> ViewModelTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.ui.harvest.bean.HarvestBean;
 import com.lorsanex.children.ui.harvest.viewModel.HarvestItemViewModel;
@@ -109,7 +110,7 @@ public class ItemHarvestBindingImpl extends ItemHarvestBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HarvestItemViewModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class ItemHarvestBindingImpl extends ItemHarvestBinding  {
             // they fire, so they follow the new model anyway.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

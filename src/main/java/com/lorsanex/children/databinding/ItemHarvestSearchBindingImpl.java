@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.ui.harvest.bean.HarvestBean;
 import com.lorsanex.children.ui.harvest.viewModel.HarvestSearchItemViewModel;
@@ -163,7 +164,7 @@ public class ItemHarvestSearchBindingImpl extends ItemHarvestSearchBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is the viewModel variable. Any other id is reported as not set.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HarvestSearchItemViewModel) variable);
         }
         else {
@@ -180,7 +181,7 @@ public class ItemHarvestSearchBindingImpl extends ItemHarvestSearchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

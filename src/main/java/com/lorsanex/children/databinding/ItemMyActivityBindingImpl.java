@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.ui.activitys.bean.ActivitysBean;
 import com.lorsanex.children.ui.mine.viewModel.MyActivityItemViewModel;
@@ -197,7 +198,7 @@ public class ItemMyActivityBindingImpl extends ItemMyActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MyActivityItemViewModel) variable);
         }
         else {
@@ -214,7 +215,7 @@ public class ItemMyActivityBindingImpl extends ItemMyActivityBinding {
             // new observable fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -234,7 +235,7 @@ public class ItemMyActivityBindingImpl extends ItemMyActivityBinding {
     }
     private boolean onChangeViewModelApplyStatusRes(ObservableField<Drawable> ViewModelApplyStatusRes, int fieldId) {
         // fieldId 0 is the id that ObservableField.set reports. Any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -243,7 +244,7 @@ public class ItemMyActivityBindingImpl extends ItemMyActivityBinding {
         return false;
     }
     private boolean onChangeViewModelStartTime(ObservableField<String> ViewModelStartTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -252,7 +253,7 @@ public class ItemMyActivityBindingImpl extends ItemMyActivityBinding {
         return false;
     }
     private boolean onChangeViewModelTimeStatusRes(ObservableField<Drawable> ViewModelTimeStatusRes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

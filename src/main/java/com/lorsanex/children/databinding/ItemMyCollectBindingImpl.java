@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.ui.activitys.bean.ActivitysBean;
 import com.lorsanex.children.ui.mine.viewModel.MyCollectItemViewModel;
@@ -213,7 +214,7 @@ public class ItemMyCollectBindingImpl extends ItemMyCollectBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other id returns false so the caller knows this binding has no such variable.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MyCollectItemViewModel) variable);
         } else {
             variableSet = false;
@@ -229,7 +230,7 @@ public class ItemMyCollectBindingImpl extends ItemMyCollectBinding {
             // does not reattach the watchers, which only 0x8 does.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -248,7 +249,7 @@ public class ItemMyCollectBindingImpl extends ItemMyCollectBinding {
 
     private boolean onChangeViewModelStatusBg(ObservableField<Drawable> ViewModelStatusBg, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the field dirty. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -258,7 +259,7 @@ public class ItemMyCollectBindingImpl extends ItemMyCollectBinding {
     }
 
     private boolean onChangeViewModelTime(ObservableField<java.lang.String> ViewModelTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

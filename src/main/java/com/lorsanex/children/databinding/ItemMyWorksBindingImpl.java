@@ -11,6 +11,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.ui.mine.bean.MyWorksBean;
 import com.lorsanex.children.ui.mine.viewModel.MyWorksItemViewModel;
@@ -99,7 +100,7 @@ public class ItemMyWorksBindingImpl extends ItemMyWorksBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MyWorksItemViewModel) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class ItemMyWorksBindingImpl extends ItemMyWorksBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class ItemMyWorksBindingImpl extends ItemMyWorksBinding  {
         return false;
     }
     private boolean onChangeViewModelName(ObservableField<String> ViewModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -142,7 +143,7 @@ public class ItemMyWorksBindingImpl extends ItemMyWorksBinding  {
         return false;
     }
     private boolean onChangeViewModelAvatar(ObservableField<String> ViewModelAvatar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -151,7 +152,7 @@ public class ItemMyWorksBindingImpl extends ItemMyWorksBinding  {
         return false;
     }
     private boolean onChangeViewModelTime(ObservableField<String> ViewModelTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -160,7 +161,7 @@ public class ItemMyWorksBindingImpl extends ItemMyWorksBinding  {
         return false;
     }
     private boolean onChangeViewModelStatusBg(ObservableField<Drawable> ViewModelStatusBg, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.ui.harvest.viewModel.ItemWorksSubmitViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -68,7 +69,7 @@ public class ItemSubmitAddBindingImpl extends ItemSubmitAddBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ItemWorksSubmitViewModel) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemSubmitAddBindingImpl extends ItemSubmitAddBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.lorsanex.children.BR;
 import com.lorsanex.children.R;
 import com.lorsanex.children.ui.mine.viewModel.ItemWorkDetailViewModel;
 
@@ -66,7 +67,7 @@ public class ItemWorkImgBindingImpl extends ItemWorkImgBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ItemWorkDetailViewModel) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemWorkImgBindingImpl extends ItemWorkImgBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
