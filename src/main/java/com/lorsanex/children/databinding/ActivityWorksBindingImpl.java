@@ -147,7 +147,7 @@ public class ActivityWorksBindingImpl extends ActivityWorksBinding {
         }
         MyWorksViewModel viewModel = mViewModel;
             ItemBinding<MyWorksItemViewModel> viewModelItemBinding = null;
-            MyWorksAdapter viewModelAdapter = null;
+            MyWorksAdapter viewModelMAdapter = null;
             ObservableList<MyWorksItemViewModel> viewModelObservableList = null;
 
         // 0x7 means the list, the viewModel or a full bind is dirty. With a null viewModel all
@@ -160,7 +160,7 @@ public class ActivityWorksBindingImpl extends ActivityWorksBinding {
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                     // read viewModel.mAdapter
-                    viewModelAdapter = viewModel.mAdapter;
+                    viewModelMAdapter = viewModel.mAdapter;
                     // read viewModel.observableList
                     viewModelObservableList = viewModel.observableList;
                 }
@@ -175,7 +175,7 @@ public class ActivityWorksBindingImpl extends ActivityWorksBinding {
                 BindingRecyclerViewAdapters.setLayoutManager(this.mboundView1, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x7L) != 0) {
-                BindingRecyclerViewAdapters.setAdapter(this.mboundView1, viewModelItemBinding, viewModelObservableList, viewModelAdapter, (BindingRecyclerViewAdapter.ItemIds)null, (BindingRecyclerViewAdapter.ViewHolderFactory)null);
+                BindingRecyclerViewAdapters.setAdapter(this.mboundView1, viewModelItemBinding, viewModelObservableList, viewModelMAdapter, (BindingRecyclerViewAdapter.ItemIds)null, (BindingRecyclerViewAdapter.ViewHolderFactory)null);
         }
     }
 }

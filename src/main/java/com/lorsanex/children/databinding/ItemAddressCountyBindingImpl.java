@@ -126,7 +126,7 @@ public class ItemAddressCountyBindingImpl extends ItemAddressCountyBinding {
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelItemClick = null;
         android.databinding.ObservableField<java.lang.Integer> viewModelTextColor = null;
         android.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelTextBg = null;
-        int viewModelTextColorJavaLangObjectNull = 0;
+        int androidDatabindingViewDataBindingSafeUnboxViewModelTextColorGet = 0;
 
         // Example: if only textColor changed, the flags are 0x2. Both 0x2 & 0xd and 0x2 & 0xc are
         // 0, so only setTextColor runs.
@@ -179,7 +179,7 @@ public class ItemAddressCountyBindingImpl extends ItemAddressCountyBinding {
                 }
 
                 // read safeUnbox(viewModel.textColor.get())
-                viewModelTextColorJavaLangObjectNull = android.databinding.ViewDataBinding.safeUnbox(viewModelTextColorGet);
+                androidDatabindingViewDataBindingSafeUnboxViewModelTextColorGet = android.databinding.ViewDataBinding.safeUnbox(viewModelTextColorGet);
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
@@ -189,7 +189,7 @@ public class ItemAddressCountyBindingImpl extends ItemAddressCountyBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.tvTitle.setTextColor(viewModelTextColorJavaLangObjectNull);
+            this.tvTitle.setTextColor(androidDatabindingViewDataBindingSafeUnboxViewModelTextColorGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

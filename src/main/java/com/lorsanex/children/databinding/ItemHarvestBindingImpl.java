@@ -144,9 +144,9 @@ public class ItemHarvestBindingImpl extends ItemHarvestBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelEntityTitle = null;
+        java.lang.String viewModelEntityName = null;
         java.lang.String viewModelEntityPublishTime = null;
-        java.lang.String viewModelEntityImgUrl = null;
+        java.lang.String viewModelEntityPhoto = null;
         com.lorsanex.children.ui.harvest.viewModel.HarvestItemViewModel viewModel = mViewModel;
         com.lorsanex.children.ui.harvest.bean.HarvestBean viewModelEntity = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelItemClick = null;
@@ -174,21 +174,21 @@ public class ItemHarvestBindingImpl extends ItemHarvestBinding  {
 
                     if (viewModelEntity != null) {
                         // read viewModel.entity.photo
-                        viewModelEntityImgUrl = viewModelEntity.getPhoto();
+                        viewModelEntityPhoto = viewModelEntity.getPhoto();
                         // read viewModel.entity.name
-                        viewModelEntityTitle = viewModelEntity.getName();
+                        viewModelEntityName = viewModelEntity.getName();
                         // read viewModel.entity.publishTime
                         viewModelEntityPublishTime = viewModelEntity.getPublishTime();
                     }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewAdapter.setImageUri(this.ivIcon, viewModelEntityImgUrl, R.mipmap.ic_default_rectangle);
+            ViewAdapter.setImageUri(this.ivIcon, viewModelEntityPhoto, R.mipmap.ic_default_rectangle);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelItemClick, false);
             // On the first pass these texts are set before the watchers below exist, so the
             // initial values are not written back into the entity.
             TextViewBindingAdapter.setText(this.tvTime, viewModelEntityPublishTime);
-            TextViewBindingAdapter.setText(this.tvTitle, viewModelEntityTitle);
+            TextViewBindingAdapter.setText(this.tvTitle, viewModelEntityName);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

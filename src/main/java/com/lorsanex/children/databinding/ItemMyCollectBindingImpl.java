@@ -277,13 +277,13 @@ public class ItemMyCollectBindingImpl extends ItemMyCollectBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelEntityGetTheme = null;
-        java.lang.String viewModelEntityGetOrgName = null;
+        java.lang.String viewModelEntityTheme = null;
+        java.lang.String viewModelEntityOrgName = null;
         java.lang.String viewModelTimeGet = null;
         Drawable viewModelStatusBgGet = null;
         ActivitysBean viewModelEntity = null;
         BindingCommand viewModelItemClick = null;
-        java.lang.String viewModelEntityGetPic = null;
+        java.lang.String viewModelEntityPic = null;
         ObservableField<Drawable> viewModelStatusBg = null;
         ObservableField<java.lang.String> viewModelTime = null;
         MyCollectItemViewModel viewModel = mViewModel;
@@ -327,11 +327,11 @@ public class ItemMyCollectBindingImpl extends ItemMyCollectBinding {
 
                 if (viewModelEntity != null) {
                     // read viewModel.entity.theme
-                    viewModelEntityGetTheme = viewModelEntity.getTheme();
+                    viewModelEntityTheme = viewModelEntity.getTheme();
                     // read viewModel.entity.orgName
-                    viewModelEntityGetOrgName = viewModelEntity.getOrgName();
+                    viewModelEntityOrgName = viewModelEntity.getOrgName();
                     // read viewModel.entity.pic
-                    viewModelEntityGetPic = viewModelEntity.getPic();
+                    viewModelEntityPic = viewModelEntity.getPic();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -352,10 +352,10 @@ public class ItemMyCollectBindingImpl extends ItemMyCollectBinding {
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewAdapter.setImageUri(this.ivIcon, viewModelEntityGetPic, R.mipmap.ic_default_rectangle);
+            ViewAdapter.setImageUri(this.ivIcon, viewModelEntityPic, R.mipmap.ic_default_rectangle);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelItemClick, false);
-            TextViewBindingAdapter.setText(this.tvAddress, viewModelEntityGetOrgName);
-            TextViewBindingAdapter.setText(this.tvTitle, viewModelEntityGetTheme);
+            TextViewBindingAdapter.setText(this.tvAddress, viewModelEntityOrgName);
+            TextViewBindingAdapter.setText(this.tvTitle, viewModelEntityTheme);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
