@@ -32,15 +32,11 @@ public class ActivityAboutusBindingImpl extends ActivityAboutusBinding {
     private InverseBindingListener tvVersionandroidTextAttrChanged = new InverseBindingListener() {
         public void onChange() {
             String textViewTextString = TextViewBindingAdapter.getTextString(ActivityAboutusBindingImpl.this.tvVersion);
-            AboutUsViewModel viewModelVersion = ActivityAboutusBindingImpl.this.mViewModel;
-            boolean z = false;
-            if (viewModelVersion != null) {
-                ObservableField<String> viewModelVersionVersion = viewModelVersion.version;
-                if (viewModelVersionVersion != null) {
-                    z = true;
-                }
-                if (z) {
-                    viewModelVersionVersion.set(textViewTextString);
+            AboutUsViewModel viewModel = ActivityAboutusBindingImpl.this.mViewModel;
+            if (viewModel != null) {
+                ObservableField<String> viewModelVersion = viewModel.version;
+                if (viewModelVersion != null) {
+                    viewModelVersion.set(textViewTextString);
                 }
             }
         }
@@ -123,7 +119,7 @@ public class ActivityAboutusBindingImpl extends ActivityAboutusBinding {
         }
     }
 
-    private boolean onChangeViewModelVersion(ObservableField<String> viewModel, int fieldId) {
+    private boolean onChangeViewModelVersion(ObservableField<String> ViewModelVersion, int fieldId) {
         // 0 is BR._all; changes to other property ids are ignored.
         if (fieldId != BR._all) {
             return false;
