@@ -61,7 +61,7 @@ public class ActivitySearchNewsBindingImpl extends ActivitySearchNewsBinding {
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.title
             ObservableField<java.lang.String> viewModelTitle = null;
-            // viewModel.title.set((java.lang.String) callbackArg_0)
+            // viewModel.title != null
             boolean viewModelTitleJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);

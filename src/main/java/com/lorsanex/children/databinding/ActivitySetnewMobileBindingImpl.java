@@ -61,7 +61,7 @@ public class ActivitySetnewMobileBindingImpl extends ActivitySetnewMobileBinding
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.smsText
             ObservableField<java.lang.String> viewModelSmsText = null;
-            // viewModel.smsText.set((java.lang.String) callbackArg_0)
+            // viewModel.smsText != null
             boolean viewModelSmsTextJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -94,7 +94,7 @@ public class ActivitySetnewMobileBindingImpl extends ActivitySetnewMobileBinding
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.code
             ObservableField<java.lang.String> viewModelCode = null;
-            // viewModel.code.set((java.lang.String) callbackArg_0)
+            // viewModel.code != null
             boolean viewModelCodeJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -126,7 +126,7 @@ public class ActivitySetnewMobileBindingImpl extends ActivitySetnewMobileBinding
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.mobilephone
             ObservableField<java.lang.String> viewModelMobilephone = null;
-            // viewModel.mobilephone.set((java.lang.String) callbackArg_0)
+            // viewModel.mobilephone != null
             boolean viewModelMobilephoneJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
